@@ -1,0 +1,13 @@
+package app.yoyo.shop.base;
+
+import android.app.Application;
+import android.content.Context;
+
+public class AppApplication extends Application {
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        android.support.b.a_2.a(this);
+    }
+}

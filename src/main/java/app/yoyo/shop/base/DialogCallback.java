@@ -1,0 +1,6 @@
+package app.yoyo.shop.base;
+
+public interface DialogCallback {
+    void onConfirm();
+    void onCancel();
+}

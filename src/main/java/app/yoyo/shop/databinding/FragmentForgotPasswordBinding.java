@@ -1,0 +1,415 @@
+package app.yoyo.shop.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.yoyo.shop.base.BindingAdapters;
+import app.yoyo.shop.presenter.ShopSignupPresenter;
+import app.yoyo.shop.request.ForgotPasswordRequest;
+import app.yoyo.shop.views.UnderLinedTextView;
+
+/**
+ * Binds the forgot-password layout to a ForgotPasswordRequest and a ShopSignupPresenter. Text
+ * fields write back into the request, and the buttons call the presenter.
+ */
+public class FragmentForgotPasswordBinding extends android.a.l implements android.a.b.a.a_2.a_3 {
+   private static final android.a.l.b sIncludes = null;
+   private static final SparseIntArray sViewsWithIds = null;
+   private ForgotPasswordRequest request;
+   private ShopSignupPresenter handler;
+   private final View.OnClickListener mCallback2;
+   private final View.OnClickListener mCallback4;
+   private final View.OnClickListener mCallback5;
+   private final View.OnClickListener mCallback6;
+   private final View.OnClickListener mCallback3;
+   private final View.OnClickListener mCallback1;
+   /**
+    * Two-way listener. It copies the confirm-password text into the request. Edits made while no
+    * request is set are dropped.
+    */
+   private android.a.f confirmPasswordListener = new android.a.f() {
+      @Override
+      public void a() {
+         String confirmPasswordInString = android.a.a.b.a(FragmentForgotPasswordBinding.this.confirmPasswordInput);
+         ForgotPasswordRequest request = FragmentForgotPasswordBinding.this.request;
+         boolean requestjavaLangObjectNull = false;
+         requestjavaLangObjectNull = request != null?true:requestjavaLangObjectNull;
+         if(requestjavaLangObjectNull) {
+            request.setConfirmPassword(confirmPasswordInString);
+         }
+
+      }
+   };
+   private android.a.f passwordListener = new android.a.f() {
+      @Override
+      public void a() {
+         String passwordInString = android.a.a.b.a(FragmentForgotPasswordBinding.this.passwordInput);
+         ForgotPasswordRequest request = FragmentForgotPasswordBinding.this.request;
+         boolean requestjavaLangObjectNull = false;
+         requestjavaLangObjectNull = request != null?true:requestjavaLangObjectNull;
+         if(requestjavaLangObjectNull) {
+            request.setPassword(passwordInString);
+         }
+
+      }
+   };
+   private android.a.f emailMobileListener = new android.a.f() {
+      @Override
+      public void a() {
+         String emailMobileInString = android.a.a.b.a(FragmentForgotPasswordBinding.this.emailMobileInput);
+         ForgotPasswordRequest request = FragmentForgotPasswordBinding.this.request;
+         boolean requestjavaLangObjectNull = false;
+         requestjavaLangObjectNull = request != null?true:requestjavaLangObjectNull;
+         if(requestjavaLangObjectNull) {
+            request.setEmailMobile(emailMobileInString);
+         }
+
+      }
+   };
+   /**
+    * The OTP field is read as a long through BindingAdapters.getLongText, so the request holds a
+    * number, not the typed string.
+    */
+   private android.a.f otpListener = new android.a.f() {
+      @Override
+      public void a() {
+         long otpInLong = BindingAdapters.getLongText(FragmentForgotPasswordBinding.this.otpInput);
+         ForgotPasswordRequest request = FragmentForgotPasswordBinding.this.request;
+         boolean requestjavaLangObjectNull = false;
+         requestjavaLangObjectNull = request != null?true:requestjavaLangObjectNull;
+         if(requestjavaLangObjectNull) {
+            request.setOtp(otpInLong);
+         }
+
+      }
+   };
+   /**
+    * Starts at -1 so every bit is set until the first invalidateAll narrows it to the
+    * listener-setup bit.
+    */
+   private long dirtyFlags = -1L;
+   public final Button submitButton;
+   public final EditText confirmPasswordInput;
+   public final EditText passwordInput;
+   private final LinearLayout containerLayout;
+   private final EditText emailMobileInput;
+   private final Button verifyButton;
+   private final UnderLinedTextView linkTextView;
+   private final Button requestOtpButton;
+   private final LinearLayout otpInputLayout;
+   private final ImageView closeImage;
+   private final ImageView showPasswordImage;
+   private final EditText otpInput;
+
+
+   public FragmentForgotPasswordBinding(android.a.d bindingComponent, View root) {
+      super(bindingComponent, root, 2);
+      // Twelve views are bound, indexed 0 to 11. The casts below depend on that index order
+      // matching the layout.
+      Object[] bindings = a(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+      this.submitButton = (Button)bindings[8];
+      this.submitButton.setTag((Object)null);
+      this.confirmPasswordInput = (EditText)bindings[6];
+      this.confirmPasswordInput.setTag((Object)null);
+      this.passwordInput = (EditText)bindings[4];
+      this.passwordInput.setTag((Object)null);
+      this.containerLayout = (LinearLayout)bindings[0];
+      this.containerLayout.setTag((Object)null);
+      this.emailMobileInput = (EditText)bindings[1];
+      this.emailMobileInput.setTag((Object)null);
+      this.verifyButton = (Button)bindings[10];
+      this.verifyButton.setTag((Object)null);
+      this.linkTextView = (UnderLinedTextView)bindings[11];
+      this.linkTextView.setTag((Object)null);
+      this.requestOtpButton = (Button)bindings[2];
+      this.requestOtpButton.setTag((Object)null);
+      this.otpInputLayout = (LinearLayout)bindings[3];
+      this.otpInputLayout.setTag((Object)null);
+      this.closeImage = (ImageView)bindings[5];
+      this.closeImage.setTag((Object)null);
+      this.showPasswordImage = (ImageView)bindings[7];
+      this.showPasswordImage.setTag((Object)null);
+      this.otpInput = (EditText)bindings[9];
+      this.otpInput.setTag((Object)null);
+      this.a(root);
+      // The numbers passed here are the ids that the click dispatcher switches on, not the field
+      // names. mCallback2 carries id 6 (open login) and mCallback6 carries id 3 (confirm-password
+      // toggle).
+      this.mCallback2 = new android.a.b.a.a_2(this, 6);
+      this.mCallback4 = new android.a.b.a.a_2(this, 4);
+      this.mCallback5 = new android.a.b.a.a_2(this, 5);
+      this.mCallback3 = new android.a.b.a.a_2(this, 2);
+      this.mCallback1 = new android.a.b.a.a_2(this, 1);
+      this.mCallback6 = new android.a.b.a.a_2(this, 3);
+      this.invalidateAll();
+   }
+
+   public void invalidateAll() {
+      synchronized(this) {
+         // Bit 8 means "attach listeners once". The data bits are added separately by the setters,
+         // so a new request is still needed to fill the fields.
+         this.dirtyFlags = 8L;
+      }
+
+      this.e();
+   }
+
+   @Override
+   public boolean c() {
+      synchronized(this) {
+         return this.dirtyFlags != 0L;
+      }
+   }
+
+   /**
+    * Registers the request as observed slot 0, so its property changes reach onChangeRequest. Bit
+    * 1 then forces every field to be re-read.
+    */
+   public void setRequest(ForgotPasswordRequest Request) {
+      this.a(0, Request);
+      this.request = Request;
+      synchronized(this) {
+         this.dirtyFlags |= 1L;
+      }
+
+      this.notifyPropertyChanged(9);
+      super.e();
+   }
+
+   /**
+    * Slot 1 and bit 2. No view reads handler in b(), so this only affects the click dispatch.
+    */
+   public void setHandler(ShopSignupPresenter Handler) {
+      this.a(1, Handler);
+      this.handler = Handler;
+      synchronized(this) {
+         this.dirtyFlags |= 2L;
+      }
+
+      this.notifyPropertyChanged(16);
+      super.e();
+   }
+
+   @Override
+   protected boolean a(int localFieldId, Object object, int fieldId) {
+      switch(localFieldId) {
+      case 0:
+         return this.onChangeRequest((ForgotPasswordRequest)object, fieldId);
+      case 1:
+         return this.onChangeHandler((ShopSignupPresenter)object, fieldId);
+      default:
+         return false;
+      }
+   }
+
+   /**
+    * Field 0 is a whole-object change and sets bit 1. Field 26 sets bit 4, which only refreshes
+    * the OTP-sent visibility block (mask 13), not the text fields (mask 9).
+    */
+   private boolean onChangeRequest(ForgotPasswordRequest Request, int fieldId) {
+      if(fieldId == 0) {
+         synchronized(this) {
+            this.dirtyFlags |= 1L;
+            return true;
+         }
+      } else if(fieldId == 26) {
+         synchronized(this) {
+            this.dirtyFlags |= 4L;
+            return true;
+         }
+      } else {
+         return false;
+      }
+   }
+
+   private boolean onChangeHandler(ShopSignupPresenter Handler, int fieldId) {
+      if(fieldId == 0) {
+         synchronized(this) {
+            this.dirtyFlags |= 2L;
+            return true;
+         }
+      } else {
+         return false;
+      }
+   }
+
+   /**
+    * Snapshots and clears the flags under the lock, so changes arriving during the update schedule
+    * another pass instead of being lost. Masks: 9 = request or initial, 8 = initial, 13 = adds the
+    * OTP-sent change.
+    */
+   @Override
+   protected void b() {
+      long dirtyFlags;
+      synchronized(this) {
+         dirtyFlags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      ForgotPasswordRequest request = this.request;
+      String requestEmailMobile2 = null;
+      boolean emailMobileInputEnable;
+      int requestOtpButtonVisibility;
+      int otpInputLayoutAndroidVisibility;
+      String requestPassword;
+      String requestConfirmPassword;
+      long requestOtp;
+      if((13L & dirtyFlags) != 0L) {
+         String requestEmailMobile1;
+         // The text values are read only on a full request change. A lone bit-4 change leaves them
+         // null, and block 281 is then skipped so the EditTexts keep their text.
+         if((9L & dirtyFlags) != 0L && request != null) {
+            requestConfirmPassword = request.getConfirmPassword();
+            requestEmailMobile1 = request.getEmailMobile();
+            requestOtp = request.getOtp();
+            requestPassword = request.getPassword();
+         } else {
+            requestEmailMobile1 = null;
+            requestConfirmPassword = null;
+            requestPassword = null;
+            requestOtp = 0L;
+         }
+
+         boolean requestIsOtpSent = false;
+         if(request != null) {
+            requestIsOtpSent = request.isOtpSent();
+         }
+
+         // The bits OR-ed into the local copy only; they are never read back in this method.
+         if((13L & dirtyFlags) != 0L) {
+            if(requestIsOtpSent) {
+               dirtyFlags |= 32L;
+               dirtyFlags |= 128L;
+               dirtyFlags |= 512L;
+            } else {
+               dirtyFlags |= 16L;
+               dirtyFlags |= 64L;
+               dirtyFlags |= 256L;
+            }
+         }
+
+         // once the OTP is sent the request button hides and the OTP fields show
+         requestOtpButtonVisibility = requestIsOtpSent?8:0;
+         // The email/mobile field locks after the OTP is sent, so the code is tied to the address
+         // it was sent to.
+         emailMobileInputEnable = !requestIsOtpSent;
+         otpInputLayoutAndroidVisibility = requestIsOtpSent?0:8;
+         requestEmailMobile2 = requestEmailMobile1;
+      } else {
+         requestOtp = 0L;
+         requestOtpButtonVisibility = 0;
+         otpInputLayoutAndroidVisibility = 0;
+         requestConfirmPassword = null;
+         emailMobileInputEnable = false;
+         requestPassword = null;
+      }
+
+      // Runs only on the first pass after invalidateAll, so text watchers are not stacked on
+      // repeated updates.
+      if((8L & dirtyFlags) != 0L) {
+         this.submitButton.setOnClickListener(this.mCallback4);
+         android.a.a.b.a(this.confirmPasswordInput, (android.a.a.b.b_2)null, (android.a.a.b.c)null, (android.a.a.b.a_2)null, this.confirmPasswordListener);
+         android.a.a.b.a(this.passwordInput, (android.a.a.b.b_2)null, (android.a.a.b.c)null, (android.a.a.b.a_2)null, this.passwordListener);
+         android.a.a.b.a(this.emailMobileInput, (android.a.a.b.b_2)null, (android.a.a.b.c)null, (android.a.a.b.a_2)null, this.emailMobileListener);
+         this.verifyButton.setOnClickListener(this.mCallback5);
+         this.linkTextView.setOnClickListener(this.mCallback2);
+         this.requestOtpButton.setOnClickListener(this.mCallback1);
+         this.closeImage.setOnClickListener(this.mCallback3);
+         this.showPasswordImage.setOnClickListener(this.mCallback6);
+         BindingAdapters.addTextWatcher(this.otpInput, this.otpListener);
+      }
+
+      if((9L & dirtyFlags) != 0L) {
+         android.a.a.b.a(this.confirmPasswordInput, requestConfirmPassword);
+         android.a.a.b.a(this.passwordInput, requestPassword);
+         android.a.a.b.a(this.emailMobileInput, requestEmailMobile2);
+         // A request with no OTP set writes 0 through setLongText.
+         BindingAdapters.setLongText(this.otpInput, Long.valueOf(requestOtp));
+      }
+
+      if((13L & dirtyFlags) != 0L) {
+         this.emailMobileInput.setEnabled(emailMobileInputEnable);
+         this.requestOtpButton.setVisibility(requestOtpButtonVisibility);
+         this.otpInputLayout.setVisibility(otpInputLayoutAndroidVisibility);
+      }
+
+   }
+
+   @Override
+   public final void a(int mSourceId, View callbackArg_0) {
+      switch(mSourceId) {
+      case 1:
+         ForgotPasswordRequest request = this.request;
+         ShopSignupPresenter handlerRequestOtpRequest = this.handler;
+         boolean requestjavaLangObjectNull = false;
+         requestjavaLangObjectNull = handlerRequestOtpRequest != null?true:requestjavaLangObjectNull;
+         if(requestjavaLangObjectNull) {
+            handlerRequestOtpRequest.requestOtp(request);
+         }
+
+         return;
+      case 2:
+         ShopSignupPresenter handlerJavaLangObjectNull1 = this.handler;
+         boolean requestjavaLangObjectNull1 = false;
+         requestjavaLangObjectNull1 = handlerJavaLangObjectNull1 != null?true:requestjavaLangObjectNull1;
+         if(requestjavaLangObjectNull1) {
+            handlerJavaLangObjectNull1.togglePasswordVisibility(this.passwordInput);
+         }
+
+         return;
+      case 3:
+         ShopSignupPresenter handlerJavaLangObjectNull = this.handler;
+         boolean confirmHandlerNotNull = false;
+         confirmHandlerNotNull = handlerJavaLangObjectNull != null?true:confirmHandlerNotNull;
+         if(confirmHandlerNotNull) {
+            handlerJavaLangObjectNull.togglePasswordVisibility(this.confirmPasswordInput);
+         }
+
+         return;
+      case 4:
+         ForgotPasswordRequest handlerChangePasswordRequest = this.request;
+         ShopSignupPresenter handlerJavaLangObjectNull2 = this.handler;
+         boolean requestjavaLangObjectNull2 = false;
+         requestjavaLangObjectNull2 = handlerJavaLangObjectNull2 != null?true:requestjavaLangObjectNull2;
+         if(requestjavaLangObjectNull2) {
+            handlerJavaLangObjectNull2.requestOtp(handlerChangePasswordRequest);
+         }
+
+         return;
+      case 5:
+         ForgotPasswordRequest handlerChangePasswordRequest1 = this.request;
+         ShopSignupPresenter handlerJavaLangObjectNull3 = this.handler;
+         boolean requestjavaLangObjectNull3 = false;
+         requestjavaLangObjectNull3 = handlerJavaLangObjectNull3 != null?true:requestjavaLangObjectNull3;
+         if(requestjavaLangObjectNull3) {
+            handlerJavaLangObjectNull3.changePassword(handlerChangePasswordRequest1);
+         }
+
+         return;
+      case 6:
+         ShopSignupPresenter handlerOpenLogin2 = this.handler;
+         boolean requesthandler = false;
+         requesthandler = handlerOpenLogin2 != null?true:requesthandler;
+         if(requesthandler) {
+            handlerOpenLogin2.openLogin();
+         }
+
+      // Case 6 falls through into an empty default, which has no effect.
+      default:
+      }
+   }
+
+   public static FragmentForgotPasswordBinding bind(View view, android.a.d bindingComponent) {
+      // Accepts only a root tagged for this layout. Any other view throws rather than binding to
+      // the wrong views.
+      if(!"layout/fragment_forgot_password_0".equals(view.getTag())) {
+         throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+      } else {
+         return new FragmentForgotPasswordBinding(bindingComponent, view);
+      }
+   }
+}

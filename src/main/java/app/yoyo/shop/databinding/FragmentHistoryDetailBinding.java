@@ -1,0 +1,123 @@
+package app.yoyo.shop.databinding;
+
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.yoyo.shop.R;
+import app.yoyo.shop.response.ShopOrderDetail;
+
+/**
+ * One-way binding of a ShopOrderDetail to four TextViews. Nothing is observed, so updates arrive
+ * only through setOrderDetail.
+ */
+public class FragmentHistoryDetailBinding extends android.a.l {
+   private static final android.a.l.b sIncludes = null;
+   private static final SparseIntArray sViewsWithIds;
+   private ShopOrderDetail orderDetail;
+   private long dirtyFlags = -1L;
+   private final LinearLayout rootLayout;
+   private final TextView paymentNameView;
+   private final TextView nameView;
+   private final TextView paymentMethodView;
+   private final TextView dateView;
+   public final RecyclerView itemsRecyclerView;
+
+
+   static {
+      sViewsWithIds = new SparseIntArray();
+      // The RecyclerView has an id but no binding expression. It is exposed for the caller to
+      // populate, and its tag is kept.
+      sViewsWithIds.put(R.id.rvOrderedItems, 5);
+   }
+
+   public FragmentHistoryDetailBinding(android.a.d bindingComponent, View root) {
+      super(bindingComponent, root, 0);
+      Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+      this.rootLayout = (LinearLayout)bindings[0];
+      this.rootLayout.setTag((Object)null);
+      this.paymentNameView = (TextView)bindings[1];
+      this.paymentNameView.setTag((Object)null);
+      this.nameView = (TextView)bindings[2];
+      this.nameView.setTag((Object)null);
+      this.paymentMethodView = (TextView)bindings[3];
+      this.paymentMethodView.setTag((Object)null);
+      this.dateView = (TextView)bindings[4];
+      this.dateView.setTag((Object)null);
+      this.itemsRecyclerView = (RecyclerView)bindings[5];
+      this.a(root);
+      this.invalidateAll();
+   }
+
+   public void invalidateAll() {
+      synchronized(this) {
+         // Bit 2 is the initial pass. Mask 3 below refreshes on either the initial pass or a new
+         // detail.
+         this.dirtyFlags = 2L;
+      }
+
+      this.e();
+   }
+
+   @Override
+   public boolean c() {
+      synchronized(this) {
+         return this.dirtyFlags != 0L;
+      }
+   }
+
+   public void setOrderDetail(ShopOrderDetail OrderDetail) {
+      this.orderDetail = OrderDetail;
+      synchronized(this) {
+         this.dirtyFlags |= 1L;
+      }
+
+      this.notifyPropertyChanged(23);
+      super.e();
+   }
+
+   @Override
+   protected boolean a(int localFieldId, Object object, int fieldId) {
+      // No observable fields are registered (count 0 in the constructor), so there is never
+      // anything to handle.
+      return false;
+   }
+
+   @Override
+   protected void b() {
+      long dirtyFlags;
+      synchronized(this) {
+         dirtyFlags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      ShopOrderDetail orderDetail = this.orderDetail;
+      String date = null;
+      String paymentName = null;
+      String name = null;
+      if((dirtyFlags & 3L) != 0L && orderDetail != null) {
+         date = orderDetail.getDate();
+         paymentName = orderDetail.getPaymentName();
+         name = orderDetail.getName();
+      }
+
+      if((dirtyFlags & 3L) != 0L) {
+         android.a.a.b.a(this.paymentNameView, paymentName);
+         android.a.a.b.a(this.nameView, name);
+         // The payment method view shows the same payment name as paymentNameView.
+         android.a.a.b.a(this.paymentMethodView, paymentName);
+         android.a.a.b.a(this.dateView, date);
+      }
+
+   }
+
+   public static FragmentHistoryDetailBinding bind(View view, android.a.d bindingComponent) {
+      if(!"layout/fragment_history_detail_0".equals(view.getTag())) {
+         throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+      } else {
+         return new FragmentHistoryDetailBinding(bindingComponent, view);
+      }
+   }
+}

@@ -1,0 +1,200 @@
+package app.yoyo.shop.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.yoyo.shop.presenter.ShopDetailPresenter;
+import app.yoyo.shop.response.OrderHistoryResponse;
+
+/**
+ * Order history row: shows the order fields and cancels the order when the row is clicked.
+ */
+public class OrderHistoryListItemBinding extends android.a.l implements android.a.b.a.a_2.a_3  {
+	private static final android.a.l.b includes = null;
+	private static final SparseIntArray viewsWithIds = null;
+	
+	private long mDirtyFlags;
+	private OrderHistoryResponse orderHistoryResponse;
+	private ShopDetailPresenter viewModel;
+	private final LinearLayout root;
+	private final TextView orderIdView;
+	private final TextView statusView;
+	private final TextView shopNameView;
+	private final TextView timeView;
+	private final View.OnClickListener clickListener;
+	
+	public OrderHistoryListItemBinding(android.a.d bindingComponent, View root)
+	{
+		// One observed field: local id 0 is viewModel. orderHistoryResponse is assigned directly
+		// and is not observed.
+		super(bindingComponent, root, 1);
+		final Object[] bindings = a(bindingComponent, root, 5, includes, viewsWithIds);
+		this.mDirtyFlags = -1L;
+		this.root = (LinearLayout) bindings[0];
+		this.root.setTag(null);
+		this.orderIdView = (TextView) bindings[1];
+		this.orderIdView.setTag(null);
+		this.statusView = (TextView) bindings[2];
+		this.statusView.setTag(null);
+		this.shopNameView = (TextView) bindings[3];
+		this.shopNameView.setTag(null);
+		this.timeView = (TextView) bindings[4];
+		this.timeView.setTag(null);
+		a(root);
+        this.clickListener = new android.a.b.a.a_2(this, 1);
+		invalidateAll();
+	}
+	
+	public void invalidateAll()
+	{
+		synchronized (this)
+		{
+			// Bit 4 is the full-bind bit. Bit 2 marks a new response and bit 1 a new view model,
+			// which no view uses.
+			mDirtyFlags = 0x4;
+		}
+		e();
+	}
+	
+	@Override
+	public boolean c()
+	{
+		synchronized (this)
+		{
+			return mDirtyFlags != 0;
+		}
+	}
+	
+	public void setOrderHistoryResponse(OrderHistoryResponse orderHistoryResponse)
+	{
+		this.orderHistoryResponse = orderHistoryResponse;
+		synchronized (this)
+		{
+			mDirtyFlags |= 0x2;
+		}
+		notifyPropertyChanged(24);
+		super.e();
+	}
+	
+	public void setViewModel(ShopDetailPresenter viewModel)
+	{
+		a(0, viewModel);
+		this.viewModel = viewModel;
+		synchronized (this)
+		{
+			mDirtyFlags |= 0x1;
+		}
+		notifyPropertyChanged(11);
+		super.e();
+	}
+	
+	@Override
+	protected boolean a(int localFieldId, Object object, int fieldId)
+	{
+		switch (localFieldId)
+		{
+			case 0:
+				return onChangeViewModel((ShopDetailPresenter) object, fieldId);
+		}
+		return false;
+	}
+	
+	private boolean onChangeViewModel(ShopDetailPresenter ViewModel, int fieldId)
+	{
+		if (fieldId == 0)
+		{
+			synchronized (this)
+			{
+				mDirtyFlags |= 0x1;
+			}
+			return true;
+		}
+		return false;
+	}
+	
+	@Override
+	protected void b()
+	{
+		long dirtyFlags = 0;
+		synchronized (this)
+		{
+			dirtyFlags = mDirtyFlags;
+			mDirtyFlags = 0;
+		}
+		long orderHistoryResponseOrderId = 0;
+		java.lang.String stringValueOfOrderHistoryResponseTimeStamp = null;
+		java.lang.String orderHistoryResponseShopName = null;
+		long orderHistoryResponseTimeStamp = 0;
+		OrderHistoryResponse orderHistoryResponse = this.orderHistoryResponse;
+		java.lang.String stringValueOfOrderHistoryResponseOrderId = null;
+		java.lang.String orderHistoryResponseOrderStatus = null;
+		ShopDetailPresenter viewModel = this.viewModel;
+		// Id and timestamp default to 0, so a null response shows "0" for both.
+		if ((dirtyFlags & 0x00000006L) != 0)
+		{
+			if (orderHistoryResponse != null)
+			{
+				orderHistoryResponseOrderId = orderHistoryResponse.getOrderId();
+				orderHistoryResponseTimeStamp = orderHistoryResponse.getTimeStamp();
+			}
+			if ((dirtyFlags & 0x00000006L) != 0)
+			{
+				if (orderHistoryResponse != null)
+				{
+					orderHistoryResponseShopName = orderHistoryResponse.getShopName();
+				}
+			}
+			if ((dirtyFlags & 0x00000006L) != 0)
+			{
+				if (orderHistoryResponse != null)
+				{
+					orderHistoryResponseOrderStatus = orderHistoryResponse.getOrderStatus();
+				}
+			}
+			stringValueOfOrderHistoryResponseTimeStamp = String.valueOf(orderHistoryResponseTimeStamp);
+			stringValueOfOrderHistoryResponseOrderId = String.valueOf(orderHistoryResponseOrderId);
+		}
+		// The row click listener is set only on a full rebind.
+		if ((dirtyFlags & 0x00000004L) != 0)
+		{
+			this.root.setOnClickListener(clickListener);
+		}
+		if ((dirtyFlags & 0x00000006L) != 0)
+		{
+			android.a.a.b.a(this.orderIdView, stringValueOfOrderHistoryResponseOrderId);
+			android.a.a.b.a(this.statusView, orderHistoryResponseOrderStatus);
+			android.a.a.b.a(this.shopNameView, orderHistoryResponseShopName);
+			android.a.a.b.a(this.timeView, stringValueOfOrderHistoryResponseTimeStamp);
+		}
+	}
+	
+	@Override
+	public final void a(int sourceId, View callbackArg_0)
+	{
+		OrderHistoryResponse orderHistoryResponse = null;
+		final ShopDetailPresenter viewModel = this.viewModel;
+		boolean viewModelAndroidDatabindingViewBaseObservableNull1 = (viewModel != null);
+		boolean orderHistoryResponseJavaLangObjectNull = false;
+		orderHistoryResponse = this.orderHistoryResponse;
+		orderHistoryResponseJavaLangObjectNull = (orderHistoryResponse) != (null);
+		// Cancelling requires both a view model and a response. The order id is passed as its
+		// decimal string, for example 42 becomes "42".
+		if (viewModelAndroidDatabindingViewBaseObservableNull1)
+		{
+			if (orderHistoryResponseJavaLangObjectNull)
+			{
+				viewModel.cancelOrder(String.valueOf(orderHistoryResponse.getOrderId()));
+			}
+		}
+	}
+	public static OrderHistoryListItemBinding bind(View view , android.a.d bindingComponent)
+	{
+		if (!"layout/order_history_list_item_0".equals(view.getTag()))
+		{
+			throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+		}
+		return new OrderHistoryListItemBinding(bindingComponent, view);
+	}
+}

@@ -1,0 +1,582 @@
+package app.yoyo.shop.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.yoyo.shop.base.BindingAdapters;
+import app.yoyo.shop.presenter.ShopSignupPresenter;
+import app.yoyo.shop.request.SignupRequest;
+
+/**
+ * Two-way binding of the signup form: the field text is pushed into a SignupRequest through
+ * watchers, and eight click callbacks are routed through a(int, View) by source id.
+ */
+public class SignupFragmentBinding extends android.a.l implements android.a.b.a.a_2.a_3  {
+	private static final android.a.l.b includes = null;
+	private static final SparseIntArray viewsWithIds = null;
+	
+	private long mDirtyFlags;
+	private SignupRequest signupRequest;
+	private ShopSignupPresenter viewModel;
+	public final EditText passwordEdit;
+	public final ImageView photoImage;
+	private final LinearLayout rootLayout;
+	private final EditText addressEdit;
+	private final TextView cityLabel;
+	private final TextView closingDayButton;
+	private final TextView ownerButton;
+	private final TextView addressButton;
+	private final TextView saloonTypeView;
+	private final Button submitButton;
+	private final EditText phoneEdit;
+	private final EditText firstNameEdit;
+	private final EditText lastNameEdit;
+	private final EditText shopNameEdit;
+	private final EditText seatsEdit;
+	private final ImageView showPasswordIcon;
+	private final View.OnClickListener passwordToggleListener;
+	private final View.OnClickListener thirdClickListener;
+	private final View.OnClickListener firstClickListener;
+	private final View.OnClickListener fourthClickListener;
+	private final View.OnClickListener fifthClickListener;
+	private final View.OnClickListener photoClickListener;
+	private final View.OnClickListener submitClickListener;
+	private final View.OnClickListener secondClickListener;
+	
+	public SignupFragmentBinding(android.a.d bindingComponent, View root)
+	{
+		// Two observed fields: local id 0 is signupRequest and local id 1 is viewModel.
+		super(bindingComponent, root, 2);
+		// 16 slots; every view is tagged in the layout, so no viewsWithIds table is needed.
+		final Object[] bindings = a(bindingComponent, root, 16, includes, viewsWithIds);
+		this.mDirtyFlags = -1L;
+		this.passwordEdit = (EditText) bindings[8];
+		this.passwordEdit.setTag(null);
+		this.photoImage = (ImageView) bindings[2];
+		this.photoImage.setTag(null);
+		this.rootLayout = (LinearLayout) bindings[0];
+		this.rootLayout.setTag(null);
+		this.addressEdit = (EditText) bindings[1];
+		this.addressEdit.setTag(null);
+		this.cityLabel = (TextView) bindings[10];
+		this.cityLabel.setTag(null);
+		this.closingDayButton = (TextView) bindings[11];
+		this.closingDayButton.setTag(null);
+		this.ownerButton = (TextView) bindings[12];
+		this.ownerButton.setTag(null);
+		this.addressButton = (TextView) bindings[13];
+		this.addressButton.setTag(null);
+		this.saloonTypeView = (TextView) bindings[14];
+		this.saloonTypeView.setTag(null);
+		this.submitButton = (Button) bindings[15];
+		this.submitButton.setTag(null);
+		this.phoneEdit = (EditText) bindings[3];
+		this.phoneEdit.setTag(null);
+		this.firstNameEdit = (EditText) bindings[4];
+		this.firstNameEdit.setTag(null);
+		this.lastNameEdit = (EditText) bindings[5];
+		this.lastNameEdit.setTag(null);
+		this.shopNameEdit = (EditText) bindings[6];
+		this.shopNameEdit.setTag(null);
+		this.seatsEdit = (EditText) bindings[7];
+		this.seatsEdit.setTag(null);
+		this.showPasswordIcon = (ImageView) bindings[9];
+		this.showPasswordIcon.setTag(null);
+		a(root);
+        // These source ids are what a(int, View) switches on, so the field names do not follow id
+        // order: for example thirdClickListener is id 5 and fifthClickListener is id 6.
+        this.passwordToggleListener = new android.a.b.a.a_2(this, 2);
+        this.thirdClickListener = new android.a.b.a.a_2(this, 5);
+        this.firstClickListener = new android.a.b.a.a_2(this, 3);
+        this.fourthClickListener = new android.a.b.a.a_2(this, 7);
+        this.fifthClickListener = new android.a.b.a.a_2(this, 6);
+        this.photoClickListener = new android.a.b.a.a_2(this, 1);
+        this.submitClickListener = new android.a.b.a.a_2(this, 8);
+        this.secondClickListener = new android.a.b.a.a_2(this, 4);
+		invalidateAll();
+	}
+	
+	public void invalidateAll()
+	{
+		synchronized (this)
+		{
+			// 64 (0x40) is the "bind all" bit; it alone installs the text watchers and click
+			// listeners in b().
+			mDirtyFlags = 64;
+		}
+		e();
+	}
+	
+	@Override
+	public boolean c()
+	{
+		synchronized (this)
+		{
+			return mDirtyFlags != 0;
+		}
+	}
+	
+	/**
+	 * Sets dirty bit 1, which refreshes every text field. Field changes written back by the
+	 * watchers go through the request object itself, not this setter.
+	 */
+	public void setSignupRequest(SignupRequest signupRequest)
+	{
+		a(0, signupRequest);
+		this.signupRequest = signupRequest;
+		synchronized (this)
+		{
+			mDirtyFlags |= 1;
+		}
+		notifyPropertyChanged(39);
+		super.e();
+	}
+	
+	public void setViewModel(ShopSignupPresenter viewModel)
+	{
+		a(1, viewModel);
+		this.viewModel = viewModel;
+		synchronized (this)
+		{
+			mDirtyFlags |= 2;
+		}
+		notifyPropertyChanged(16);
+		super.e();
+	}
+	
+	@Override
+	protected boolean a(int localFieldId, Object object, int fieldId)
+	{
+		switch (localFieldId)
+		{
+			case 0:
+				return onChangeSignupRequest((SignupRequest) object, fieldId);
+			case 1:
+				return onChangeViewModel((ShopSignupPresenter) object, fieldId);
+		}
+		return false;
+	}
+	
+	// fieldId values are the generated binding property ids
+	private boolean onChangeSignupRequest(SignupRequest SignupRequest, int fieldId)
+	{
+		// Ids 1, 6, 7 and 31 set bits 4, 8, 16 and 32, which refresh address, city, closing day
+		// and salon type. Id 0 (bit 1) refreshes every field.
+		if (fieldId == 0)
+		{
+			synchronized (this)
+			{
+				mDirtyFlags |= 1;
+			}
+			return true;
+		}
+		else if (fieldId == 1)
+		{
+			synchronized (this)
+			{
+				mDirtyFlags |= 4;
+			}
+			return true;
+		}
+		else if (fieldId == 6)
+		{
+			synchronized (this)
+			{
+				mDirtyFlags |= 8;
+			}
+			return true;
+		}
+		else if (fieldId == 7)
+		{
+			synchronized (this)
+			{
+				mDirtyFlags |= 16;
+			}
+			return true;
+		}
+		else if (fieldId == 31)
+		{
+			synchronized (this)
+			{
+				mDirtyFlags |= 32;
+			}
+			return true;
+		}
+		return false;
+	}
+	
+	private boolean onChangeViewModel(ShopSignupPresenter ViewModel, int fieldId)
+	{
+		if (fieldId == 0)
+		{
+			synchronized (this)
+			{
+				mDirtyFlags |= 2;
+			}
+			return true;
+		}
+		return false;
+	}
+	
+	@Override
+	protected void b()
+	{
+		long dirtyFlags = 0;
+		synchronized (this)
+		{
+			dirtyFlags = mDirtyFlags;
+			mDirtyFlags = 0;
+		}
+		java.lang.String signupRequestShopName = null;
+		java.lang.String signupRequestPassword = null;
+		java.lang.String signupRequestClosingDay = null;
+		java.lang.String signupRequestPhoneNumber = null;
+		java.lang.String signupRequestLastName = null;
+		java.lang.String signupRequestFirstName = null;
+		java.lang.String signupRequestAddress = null;
+		long signupRequestSeats = 0;
+		java.lang.String signupRequestSaloonType = null;
+		java.lang.String signupRequestCityName = null;
+		SignupRequest signupRequest = this.signupRequest;
+		ShopSignupPresenter viewModel = this.viewModel;
+		// 0x7d is the union of all update masks; bit 2 (view model) is excluded because no view
+		// shows it.
+		if ((dirtyFlags & 0x0000007dL) != 0)
+		{
+			// The plain text fields and seats use mask 0x41, so they refresh only when the whole
+			// request changes or on a full rebind, not on single-property notifications.
+			if ((dirtyFlags & 0x00000041L) != 0)
+			{
+				if (signupRequest != null)
+				{
+					signupRequestShopName = signupRequest.getShopName();
+				}
+				if (signupRequest != null)
+				{
+					signupRequestPassword = signupRequest.getPassword();
+				}
+				if (signupRequest != null)
+				{
+					signupRequestSeats = signupRequest.getSeats();
+				}
+				if (signupRequest != null)
+				{
+					signupRequestPhoneNumber = signupRequest.getPhoneNumber();
+				}
+				if (signupRequest != null)
+				{
+					signupRequestFirstName = signupRequest.getFirstName();
+				}
+				if (signupRequest != null)
+				{
+					signupRequestLastName = signupRequest.getLastName();
+				}
+			}
+			if ((dirtyFlags & 0x00000051L) != 0)
+			{
+				if (signupRequest != null)
+				{
+					signupRequestClosingDay = signupRequest.getClosingDay();
+				}
+			}
+			if ((dirtyFlags & 0x00000045L) != 0)
+			{
+				if (signupRequest != null)
+				{
+					signupRequestAddress = signupRequest.getAddress();
+				}
+			}
+			if ((dirtyFlags & 0x00000049L) != 0)
+			{
+				if (signupRequest != null)
+				{
+					signupRequestCityName = signupRequest.getCityName();
+				}
+			}
+			if ((dirtyFlags & 0x00000061L) != 0)
+			{
+				if (signupRequest != null)
+				{
+					signupRequestSaloonType = signupRequest.getSaloonType();
+				}
+			}
+		}
+		if ((dirtyFlags & 0x00000041L) != 0)
+		{
+			android.a.a.b.a(this.passwordEdit, signupRequestPassword);
+			android.a.a.b.a(this.phoneEdit, signupRequestPhoneNumber);
+			android.a.a.b.a(this.firstNameEdit, signupRequestFirstName);
+			android.a.a.b.a(this.lastNameEdit, signupRequestLastName);
+			android.a.a.b.a(this.shopNameEdit, signupRequestShopName);
+			// Seats default to 0 when signupRequest is null, and are boxed for the long text
+			// adapter.
+			BindingAdapters.setLongText(this.seatsEdit, Long.valueOf(signupRequestSeats));
+		}
+		if ((dirtyFlags & 0x00000040L) != 0)
+		{
+			// The watchers are added only on a full rebind, so each EditText gets one watcher per
+			// invalidateAll. Writing text above can fire them, which sends the same value back
+			// into the request.
+			android.a.a.b.a(this.passwordEdit, (android.a.a.b.b_2)null, (android.a.a.b.c)null, (android.a.a.b.a_2)null, passwordWatcher);
+			this.photoImage.setOnClickListener(photoClickListener);
+			android.a.a.b.a(this.addressEdit, (android.a.a.b.b_2)null, (android.a.a.b.c)null, (android.a.a.b.a_2)null, addressWatcher);
+			this.cityLabel.setOnClickListener(firstClickListener);
+			this.closingDayButton.setOnClickListener(secondClickListener);
+			this.ownerButton.setOnClickListener(thirdClickListener);
+			// The closing day value is written to addressButton below, while fifthClickListener
+			// here opens the weekly-close dialog; the two are kept paired deliberately.
+			this.addressButton.setOnClickListener(fifthClickListener);
+			this.saloonTypeView.setOnClickListener(fourthClickListener);
+			this.submitButton.setOnClickListener(submitClickListener);
+			android.a.a.b.a(this.phoneEdit, (android.a.a.b.b_2)null, (android.a.a.b.c)null, (android.a.a.b.a_2)null, phoneWatcher);
+			android.a.a.b.a(this.firstNameEdit, (android.a.a.b.b_2)null, (android.a.a.b.c)null, (android.a.a.b.a_2)null, firstNameWatcher);
+			android.a.a.b.a(this.lastNameEdit, (android.a.a.b.b_2)null, (android.a.a.b.c)null, (android.a.a.b.a_2)null, lastNameWatcher);
+			android.a.a.b.a(this.shopNameEdit, (android.a.a.b.b_2)null, (android.a.a.b.c)null, (android.a.a.b.a_2)null, shopNameWatcher);
+			BindingAdapters.addTextWatcher(this.seatsEdit, seatsWatcher);
+			this.showPasswordIcon.setOnClickListener(passwordToggleListener);
+		}
+		if ((dirtyFlags & 0x00000045L) != 0)
+		{
+			android.a.a.b.a(this.addressEdit, signupRequestAddress);
+		}
+		if ((dirtyFlags & 0x00000049L) != 0)
+		{
+			android.a.a.b.a(this.cityLabel, signupRequestCityName);
+		}
+		if ((dirtyFlags & 0x00000051L) != 0)
+		{
+			// The closing day goes to addressButton, not closingDayButton; closingDayButton only
+			// opens the shop timing screen.
+			android.a.a.b.a(this.addressButton, signupRequestClosingDay);
+		}
+		if ((dirtyFlags & 0x00000061L) != 0)
+		{
+			android.a.a.b.a(this.saloonTypeView, signupRequestSaloonType);
+		}
+	}
+	
+	/**
+	 * Every case reads viewModel at click time and does nothing while it is null.
+	 */
+	@Override
+	public final void a(int sourceId, View callbackArg_0)
+	{
+		ShopSignupPresenter viewModel = null;
+		boolean viewModelAndroidDatabindingViewBaseObservableNull1 = false;
+		app.yoyo.shop.request.SignupRequest signupRequest1 = null;
+		ShopSignupPresenter viewModel_1 = null;
+		boolean viewModelAndroidDatabindingViewBaseObservableNull5 = false;
+		boolean viewModelAndroidDatabindingViewBaseObservableNull7 = false;
+		ShopSignupPresenter viewModel_2 = null;
+		ShopSignupPresenter viewModel_3 = null;
+		boolean viewModelAndroidDatabindingViewBaseObservableNull10 = false;
+		ShopSignupPresenter viewModel_4 = null;
+		boolean viewModelAndroidDatabindingViewBaseObservableNull11 = false;
+		ShopSignupPresenter viewModel_5 = null;
+		boolean viewModelAndroidDatabindingViewBaseObservableNull12 = false;
+		ShopSignupPresenter viewModel_6 = null;
+		boolean viewModelAndroidDatabindingViewBaseObservableNull13 = false;
+		switch (sourceId)
+		{
+			case 1:
+				{
+					viewModel = this.viewModel;
+					viewModelAndroidDatabindingViewBaseObservableNull1 = (viewModel != null);
+					if (viewModelAndroidDatabindingViewBaseObservableNull1)
+					{
+						viewModel.openMap();
+					}
+					break;
+				}
+			case 2:
+				{
+					viewModel_1 = this.viewModel;
+					viewModelAndroidDatabindingViewBaseObservableNull5 = (viewModel_1 != null);
+					if (viewModelAndroidDatabindingViewBaseObservableNull5)
+					{
+						viewModel_1.togglePasswordVisibility(passwordEdit);
+					}
+					break;
+				}
+			case 3:
+				{
+					viewModel_2 = this.viewModel;
+					viewModelAndroidDatabindingViewBaseObservableNull7 = (viewModel_2 != null);
+					if (viewModelAndroidDatabindingViewBaseObservableNull7)
+					{
+						viewModel_2.showCityPicker();
+					}
+					break;
+				}
+			case 4:
+				{
+					viewModel_3 = this.viewModel;
+					viewModelAndroidDatabindingViewBaseObservableNull10 = (viewModel_3 != null);
+					if (viewModelAndroidDatabindingViewBaseObservableNull10)
+					{
+						viewModel_3.manageShopTiming();
+					}
+					break;
+				}
+			case 5:
+				{
+					viewModel_4 = this.viewModel;
+					viewModelAndroidDatabindingViewBaseObservableNull11 = (viewModel_4 != null);
+					if (viewModelAndroidDatabindingViewBaseObservableNull11)
+					{
+						viewModel_4.showShopTimePicker();
+					}
+					break;
+				}
+			case 6:
+				{
+					viewModel_5 = this.viewModel;
+					viewModelAndroidDatabindingViewBaseObservableNull12 = (viewModel_5 != null);
+					if (viewModelAndroidDatabindingViewBaseObservableNull12)
+					{
+						viewModel_5.showWeeklyCloseDialog();
+					}
+					break;
+				}
+			case 7:
+				{
+					viewModel_6 = this.viewModel;
+					viewModelAndroidDatabindingViewBaseObservableNull13 = (viewModel_6 != null);
+					if (viewModelAndroidDatabindingViewBaseObservableNull13)
+					{
+						viewModel_6.showSaloonTypePicker();
+					}
+					break;
+				}
+			case 8:
+				{
+					// Submit passes the live request object, so the presenter sees every edit the
+					// watchers have already copied into it.
+					viewModel_2 = this.viewModel;
+					signupRequest1 = this.signupRequest;
+					viewModelAndroidDatabindingViewBaseObservableNull7 = (viewModel_2 != null);
+					if (viewModelAndroidDatabindingViewBaseObservableNull7)
+					{
+						viewModel_2.signup(signupRequest1);
+					}
+					break;
+				}
+		}
+	}
+	public static SignupFragmentBinding bind(View view , android.a.d bindingComponent)
+	{
+		if (!"layout/fragment_signup_0".equals(view.getTag()))
+		{
+			throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+		}
+		return new SignupFragmentBinding(bindingComponent, view);
+	}
+	/**
+	 * Each watcher copies the current EditText text into the request and drops the edit while no
+	 * request is set.
+	 */
+	private android.a.f passwordWatcher  = new android.a.f(){
+		@Override
+		public void a()
+		{
+			String passwordEditStringValue = android.a.a.b.a(SignupFragmentBinding.this.passwordEdit);
+			boolean signupRequestJavaLangObjectNull = false;
+			app.yoyo.shop.request.SignupRequest signupRequest = SignupFragmentBinding.this.signupRequest;
+			signupRequestJavaLangObjectNull = (signupRequest) != (null);
+			if (signupRequestJavaLangObjectNull)
+			{
+				signupRequest.setPassword(passwordEditStringValue);
+			}
+		}
+	};
+	private android.a.f addressWatcher  = new android.a.f(){
+		@Override
+		public void a()
+		{
+			String addressEditStringValue = android.a.a.b.a(SignupFragmentBinding.this.addressEdit);
+			boolean signupRequestJavaLangObjectNull = false;
+			app.yoyo.shop.request.SignupRequest signupRequest = SignupFragmentBinding.this.signupRequest;
+			signupRequestJavaLangObjectNull = (signupRequest) != (null);
+			if (signupRequestJavaLangObjectNull)
+			{
+				signupRequest.setAddress(addressEditStringValue);
+			}
+		}
+	};
+	private android.a.f phoneWatcher  = new android.a.f(){
+		@Override
+		public void a()
+		{
+			String phoneEditStringValue = android.a.a.b.a(SignupFragmentBinding.this.phoneEdit);
+			boolean signupRequestJavaLangObjectNull = false;
+			app.yoyo.shop.request.SignupRequest signupRequest = SignupFragmentBinding.this.signupRequest;
+			signupRequestJavaLangObjectNull = (signupRequest) != (null);
+			if (signupRequestJavaLangObjectNull)
+			{
+				signupRequest.setPhoneNumber(phoneEditStringValue);
+			}
+		}
+	};
+	private android.a.f firstNameWatcher  = new android.a.f(){
+		@Override
+		public void a()
+		{
+			String firstNameEditStringValue = android.a.a.b.a(SignupFragmentBinding.this.firstNameEdit);
+			boolean signupRequestJavaLangObjectNull = false;
+			app.yoyo.shop.request.SignupRequest signupRequest = SignupFragmentBinding.this.signupRequest;
+			signupRequestJavaLangObjectNull = (signupRequest) != (null);
+			if (signupRequestJavaLangObjectNull)
+			{
+				signupRequest.setFirstName(firstNameEditStringValue);
+			}
+		}
+	};
+	private android.a.f lastNameWatcher  = new android.a.f(){
+		@Override
+		public void a()
+		{
+			String lastNameEditStringValue = android.a.a.b.a(SignupFragmentBinding.this.lastNameEdit);
+			boolean signupRequestJavaLangObjectNull = false;
+			app.yoyo.shop.request.SignupRequest signupRequest = SignupFragmentBinding.this.signupRequest;
+			signupRequestJavaLangObjectNull = (signupRequest) != (null);
+			if (signupRequestJavaLangObjectNull)
+			{
+				signupRequest.setLastName(lastNameEditStringValue);
+			}
+		}
+	};
+	private android.a.f shopNameWatcher  = new android.a.f(){
+		@Override
+		public void a()
+		{
+			String shopNameEditStringValue = android.a.a.b.a(SignupFragmentBinding.this.shopNameEdit);
+			boolean signupRequestJavaLangObjectNull = false;
+			app.yoyo.shop.request.SignupRequest signupRequest = SignupFragmentBinding.this.signupRequest;
+			signupRequestJavaLangObjectNull = (signupRequest) != (null);
+			if (signupRequestJavaLangObjectNull)
+			{
+				signupRequest.setShopName(shopNameEditStringValue);
+			}
+		}
+	};
+	private android.a.f seatsWatcher  = new android.a.f(){
+		@Override
+		public void a()
+		{
+			// The text-to-long conversion is done by BindingAdapters.getLongText.
+			long seatsEditLongValue = BindingAdapters.getLongText(SignupFragmentBinding.this.seatsEdit);
+			boolean signupRequestJavaLangObjectNull = false;
+			app.yoyo.shop.request.SignupRequest signupRequest = SignupFragmentBinding.this.signupRequest;
+			signupRequestJavaLangObjectNull = (signupRequest) != (null);
+			if (signupRequestJavaLangObjectNull)
+			{
+				signupRequest.setSeats(seatsEditLongValue);
+			}
+		}
+	};
+}
