@@ -23,7 +23,7 @@ import app.yoyo.shop.response.OrderHistoryResponse;
 import app.yoyo.shop.response.ShopDetailResponse;
 import app.yoyo.shop.response.ShopItem;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public class HistoryActivity extends BaseActivity {
      */
     public void updateViews() {
         if (shopDetail.getImageUrl() != null)
-            t.a(HistoryActivity.this).a(shopDetail.getImageUrl()).a((ImageView) findViewById(R.id.ivShop));
+            Picasso.with(HistoryActivity.this).load(shopDetail.getImageUrl()).into((ImageView) findViewById(R.id.ivShop));
         else
             ((ImageView)findViewById(R.id.ivShop)).setImageResource(R.drawable.slide1);
 
@@ -119,6 +119,10 @@ public class HistoryActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tvOwnerName)).setText(shopDetail.getOwnerName());
         ((TextView) findViewById(R.id.tvNumber)).setText(shopDetail.getPhoneNumber());
         ((TextView) findViewById(R.id.tvAddress)).setText(shopDetail.getAddress());
+    }
+
+    public void setItems(List<ShopItem> items) {
+        sendData(items);
     }
 
     @Override

@@ -10,28 +10,28 @@ import android.widget.ImageView;
 
 import app.yoyo.shop.util.StringUtils;
 
-import com.b.a.e;
-import com.b.a.q;
-import com.b.a.t;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.NetworkPolicy;
+import com.squareup.picasso.Picasso;
 
 public class BindingAdapters {
     public static void loadImage(final ImageView imageView, final String url) {
-        t.a(imageView.getContext()).a(true);
-        t.a(imageView.getContext())
-                .a(url)
-                .a(q.OFFLINE)
-                .a(imageView, new e() {
+        Picasso.with(imageView.getContext()).setIndicatorsEnabled(true);
+        Picasso.with(imageView.getContext())
+                .load(url)
+                .networkPolicy(NetworkPolicy.OFFLINE)
+                .into(imageView, new Callback() {
                     @Override
-                    public void a() {
+                    public void onSuccess() {
                         Log.d("image", "Success");
                     }
 
                     @Override
-                    public void b() {
+                    public void onError() {
                         Log.d("image", "error");
-                        t.a(imageView.getContext())
-                                .a(url)
-                                .a(imageView);
+                        Picasso.with(imageView.getContext())
+                                .load(url)
+                                .into(imageView);
                     }
                 });
     }
@@ -49,7 +49,7 @@ public class BindingAdapters {
         return StringUtils.isEmpty(imageView.getText().toString()) ? 0 : Long.parseLong(imageView.getText().toString());
     }
 
-    public static void addTextWatcher(EditText editText, android.a.f callback) {
+    public static void addTextWatcher(EditText editText, android.databinding.InverseBindingListener callback) {
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -58,7 +58,7 @@ public class BindingAdapters {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                callback.a();
+                callback.onChange();
             }
 
             @Override
@@ -88,7 +88,7 @@ public class BindingAdapters {
         return res;
     }
 
-    public static void addDoubleTextWatcher(final EditText editText, final android.a.f callback) {
+    public static void addDoubleTextWatcher(final EditText editText, final android.databinding.InverseBindingListener callback) {
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -102,7 +102,7 @@ public class BindingAdapters {
                 } catch (Exception e) {
                     return;
                 } finally {
-                    callback.a();
+                    callback.onChange();
                 }
             }
 

@@ -2,6 +2,7 @@ package app.yoyo.shop.databinding;
 
 import android.view.View;
 
+import app.yoyo.shop.BR;
 import app.yoyo.shop.presenter.HomeViewModel;
 import app.yoyo.shop.views.HtmlTextView;
 
@@ -9,10 +10,10 @@ import app.yoyo.shop.views.HtmlTextView;
  * Binding for the custom action bar layout: it shows the user name, shows the container only when
  * logged in, and sends the two image clicks to the view model.
  */
-public class CustomActionBarBinding extends android.a.l
-    implements android.a.b.a.a_2.a_3  {
+public class CustomActionBarBinding extends android.databinding.ViewDataBinding
+    implements android.databinding.generated.callback.OnClickListener.Listener  {
 
-    private static final android.a.l.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
@@ -44,10 +45,10 @@ public class CustomActionBarBinding extends android.a.l
         flag 5 (0x20L): loggedIn ? View.VISIBLE : View.GONE
     flag mapping end*/
 
-    public CustomActionBarBinding(android.a.d bindingComponent, View root) {
+    public CustomActionBarBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 1 is the number of observed local fields; only viewModel (local id 0) is tracked.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.imageViewLeft = (android.widget.ImageView) bindings[1];
         this.imageViewLeft.setTag(null);
         this.imageViewRight = (android.widget.ImageView) bindings[3];
@@ -56,45 +57,55 @@ public class CustomActionBarBinding extends android.a.l
         this.containerLayout.setTag(null);
         this.htmlTextView = (app.yoyo.shop.views.HtmlTextView) bindings[2];
         this.htmlTextView.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        mCallback1 = new android.a.b.a.a_2(this, 2);
-        // The ids given here must match the case labels in a(int, View): id 1 calls close() and id
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        // The ids given here must match the case labels in _internalCallbackOnClick(int, View): id 1 calls close() and id
         // 2 calls confirmLogout().
-        mCallback2 = new android.a.b.a.a_2(this, 1);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs: 0x8 is the bit that means "rebind everything", and
-                // the masks in b() all include it.
+                // the masks in executeBindings() all include it.
                 mDirtyFlags = 0x8L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.homeViewModel:
+                setViewModel((HomeViewModel) variable);
+                return true;
+        }
+        return false;
+    }
+
     public void setViewModel(HomeViewModel viewModel) {
           // Registers the new view model as observed local field 0 before it is stored, so its
           // change events reach onChangeViewModel.
-          a(0, viewModel);
+          updateRegistration(0, viewModel);
           this.viewModel = viewModel;
           synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((app.yoyo.shop.presenter.HomeViewModel) object, fieldId);
@@ -128,7 +139,7 @@ public class CustomActionBarBinding extends android.a.l
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Takes and clears the flags inside one lock, so a change made during the rebind sets
         // fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -189,12 +200,12 @@ public class CustomActionBarBinding extends android.a.l
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            android.a.a.b.a(this.htmlTextView, userName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.htmlTextView, userName);
         }
     }
     // callback impls
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         HomeViewModel viewModel = this.viewModel;
@@ -230,7 +241,7 @@ public class CustomActionBarBinding extends android.a.l
             }
         }
     }
-    public static CustomActionBarBinding bind(android.view.View view, android.a.d bindingComponent) {
+    public static CustomActionBarBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root's tag must equal the layout tag; any other view, including one with a null tag,
         // throws instead of binding.
         if (!"layout/custom_action_bar_0".equals(view.getTag())) {

@@ -2,6 +2,7 @@ package app.yoyo.shop.databinding;
 
 import android.view.View;
 
+import app.yoyo.shop.BR;
 import app.yoyo.shop.presenter.ShopDetailPresenter;
 import app.yoyo.shop.response.ShopDetailResponse;
 
@@ -9,10 +10,10 @@ import app.yoyo.shop.response.ShopDetailResponse;
  * Binding for the profile drawer: it shows the shop details, writes edited text back into
  * shopDetail through four watchers, and sends four button clicks to the presenter.
  */
-public class CustomerProfileDrawerBinding extends android.a.l
-    implements android.a.b.a.a_2.a_3  {
+public class CustomerProfileDrawerBinding extends android.databinding.ViewDataBinding
+    implements android.databinding.generated.callback.OnClickListener.Listener  {
 
-    private static final android.a.l.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
@@ -52,11 +53,11 @@ public class CustomerProfileDrawerBinding extends android.a.l
     private final android.view.View.OnClickListener mCallback4;
 
     // Inverse Binding Event Handlers
-    private android.a.f addressTextWatcher = new android.a.f() {
+    private android.databinding.InverseBindingListener addressTextWatcher = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of shopDetail.address
-            java.lang.String addressViewAddress = android.a.a.b.a(addressView);
+            java.lang.String addressViewAddress = android.databinding.adapters.TextViewBindingAdapter.getTextString(addressView);
             // shopDetail != null
             boolean shopDetailNull = false;
             // shopDetail
@@ -71,11 +72,11 @@ public class CustomerProfileDrawerBinding extends android.a.l
                 shopDetail.setAddress(addressViewAddress);
             }
         }
-    };private android.a.f nameTextWatcher = new android.a.f() {
+    };private android.databinding.InverseBindingListener nameTextWatcher = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of shopDetail.name
-            java.lang.String nameViewName = android.a.a.b.a(nameView);
+            java.lang.String nameViewName = android.databinding.adapters.TextViewBindingAdapter.getTextString(nameView);
             // shopDetail != null
             boolean shopDetailNull = false;
             // shopDetail
@@ -90,11 +91,11 @@ public class CustomerProfileDrawerBinding extends android.a.l
                 shopDetail.setName(nameViewName);
             }
         }
-    };private android.a.f phoneTextWatcher = new android.a.f() {
+    };private android.databinding.InverseBindingListener phoneTextWatcher = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of shopDetail.phoneNumber
-            java.lang.String phoneViewPhoneNumber = android.a.a.b.a(phoneView);
+            java.lang.String phoneViewPhoneNumber = android.databinding.adapters.TextViewBindingAdapter.getTextString(phoneView);
             // shopDetail != null
             boolean shopDetailNull = false;
             // shopDetail
@@ -109,11 +110,11 @@ public class CustomerProfileDrawerBinding extends android.a.l
                 shopDetail.setPhoneNumber(phoneViewPhoneNumber);
             }
         }
-    };private android.a.f ownerNameTextWatcher = new android.a.f() {
+    };private android.databinding.InverseBindingListener ownerNameTextWatcher = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of shopDetail.ownerName
-            java.lang.String ownerNameViewOwnerName = android.a.a.b.a(ownerNameView);
+            java.lang.String ownerNameViewOwnerName = android.databinding.adapters.TextViewBindingAdapter.getTextString(ownerNameView);
             // shopDetail != null
             boolean shopDetailNull = false;
             // shopDetail
@@ -142,11 +143,11 @@ public class CustomerProfileDrawerBinding extends android.a.l
         flag 6 (0x40L): null
     flag mapping end*/
 
-    public CustomerProfileDrawerBinding(android.a.d bindingComponent, View root) {
+    public CustomerProfileDrawerBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Two observed local fields: shopDetail is id 0 and presenter is id 1, matching the switch
-        // in a(int, Object, int).
+        // in onFieldChange(int, Object, int).
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.avatarImageView = (android.widget.ImageView) bindings[1];
         this.avatarImageView.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -167,56 +168,69 @@ public class CustomerProfileDrawerBinding extends android.a.l
         this.phoneView.setTag(null);
         this.ownerNameView = (android.widget.TextView) bindings[2];
         this.ownerNameView.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        mCallback1 = new android.a.b.a.a_2(this, 2);
-        mCallback2 = new android.a.b.a.a_2(this, 1);
-        mCallback3 = new android.a.b.a.a_2(this, 4);
-        // The ids passed in decide the click target in a(int, View): edit is 1, call is 2, logout
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback3 = new android.databinding.generated.callback.OnClickListener(this, 4);
+        // The ids passed in decide the click target in _internalCallbackOnClick(int, View): edit is 1, call is 2, logout
         // is 3 and share is 4.
-        mCallback4 = new android.a.b.a.a_2(this, 3);
+        mCallback4 = new android.databinding.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized(this) {
-                // 0x40 is the full-rebind bit and is included in every mask in b().
+                // 0x40 is the full-rebind bit and is included in every mask in executeBindings().
                 mDirtyFlags = 0x40L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.shopDetail:
+                setShopDetail((ShopDetailResponse) variable);
+                return true;
+            case BR.presenter:
+                setPresenter((ShopDetailPresenter) variable);
+                return true;
+        }
+        return false;
+    }
+
     public void setShopDetail(ShopDetailResponse shopDetail) {
           // Observes the new shopDetail as local field 0 before it is stored, so its field changes
           // mark the matching bits dirty.
-          a(0, shopDetail);
+          updateRegistration(0, shopDetail);
           this.shopDetail = shopDetail;
           synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(35);
-        super.e();
+        super.requestRebind();
     }
 
     public void setPresenter(ShopDetailPresenter presenter) {
-          a(1, presenter);
+          updateRegistration(1, presenter);
           this.presenter = presenter;
           synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(11);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeShopDetail((app.yoyo.shop.response.ShopDetailResponse) object, fieldId);
@@ -265,7 +279,7 @@ public class CustomerProfileDrawerBinding extends android.a.l
     }
     /**
      * Only a whole-object change is tracked. No view reads presenter fields, so this bit (0x2) is
-     * left out of every mask in b().
+     * left out of every mask in executeBindings().
      */
     private boolean onChangePresenter(ShopDetailPresenter presenter, int fieldId) {
         if (fieldId == 0) {
@@ -278,7 +292,7 @@ public class CustomerProfileDrawerBinding extends android.a.l
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Reads and clears the flags in one lock, so a change that arrives during the rebind is
         // kept for the next pass.
         long dirtyFlags = 0;
@@ -352,31 +366,31 @@ public class CustomerProfileDrawerBinding extends android.a.l
             this.callButton.setOnClickListener(mCallback1);
             this.shareButton.setOnClickListener(mCallback4);
             this.logoutButton.setOnClickListener(mCallback3);
-            android.a.a.b.a(this.addressView, (android.a.a.b.b_2)null, (android.a.a.b.c)null, (android.a.a.b.a_2) null, addressTextWatcher);
-            android.a.a.b.a(this.nameView, (android.a.a.b.b_2)null, (android.a.a.b.c)null, (android.a.a.b.a_2) null, nameTextWatcher);
-            android.a.a.b.a(this.phoneView, (android.a.a.b.b_2)null, (android.a.a.b.c)null, (android.a.a.b.a_2) null, phoneTextWatcher);
-            android.a.a.b.a(this.ownerNameView, (android.a.a.b.b_2)null, (android.a.a.b.c)null, (android.a.a.b.a_2) null, ownerNameTextWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressView, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, addressTextWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameView, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, nameTextWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneView, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, phoneTextWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.ownerNameView, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, ownerNameTextWatcher);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            android.a.a.b.a(this.addressView, shopDetailAddress);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, shopDetailAddress);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-            android.a.a.b.a(this.nameView, shopDetailName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, shopDetailName);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            android.a.a.b.a(this.phoneView, shopDetailPhoneNumber);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneView, shopDetailPhoneNumber);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
-            android.a.a.b.a(this.ownerNameView, shopDetailOwnerName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.ownerNameView, shopDetailOwnerName);
         }
     }
     // callback impls
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // presenter != null
         boolean presenterNull = false;
@@ -433,7 +447,7 @@ public class CustomerProfileDrawerBinding extends android.a.l
             }
         }
     }
-    public static CustomerProfileDrawerBinding bind(android.view.View view, android.a.d bindingComponent) {
+    public static CustomerProfileDrawerBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Throws unless the root carries this exact layout tag, so a view inflated from another
         // layout cannot be bound.
         if (!"layout/customer_profile_drawer_0".equals(view.getTag())) {

@@ -7,10 +7,10 @@ import app.yoyo.shop.network.Pair;
 /**
  * Binding for one radio button whose text is the second element of a Pair.
  */
-public class DateTimeItemBinding extends android.a.l
+public class DateTimeItemBinding extends android.databinding.ViewDataBinding
     {
 
-    private static final android.a.l.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
@@ -27,39 +27,44 @@ public class DateTimeItemBinding extends android.a.l
         flag 1 (0x2L): null
     flag mapping end*/
 
-    public DateTimeItemBinding(android.a.d bindingComponent, View root) {
-        // Zero observed fields: a(int, Object, int) always returns false, so changes inside the
+    public DateTimeItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        // Zero observed fields: onFieldChange(int, Object, int) always returns false, so changes inside the
         // Pair never trigger a rebind.
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.radioButton = (android.widget.RadioButton) bindings[0];
         this.radioButton.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the full-rebind bit; 0x3 in b() includes it.
+                // 0x2 is the full-rebind bit; 0x3 in executeBindings() includes it.
                 mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -81,10 +86,10 @@ public class DateTimeItemBinding extends android.a.l
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null presenter passes null text to the radio button.
-            android.a.a.b.a(this.radioButton, presenterSecond);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.radioButton, presenterSecond);
         }
     }
-    public static DateTimeItemBinding bind(android.view.View view, android.a.d bindingComponent) {
+    public static DateTimeItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged with this layout's tag is accepted; anything else throws.
         if (!"layout/date_time_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -2,6 +2,7 @@ package app.yoyo.shop.databinding;
 
 import android.view.View;
 
+import app.yoyo.shop.BR;
 import app.yoyo.shop.base.BindingAdapters;
 import app.yoyo.shop.presenter.ShopDetailPresenter;
 import app.yoyo.shop.response.ShopItem;
@@ -10,10 +11,10 @@ import app.yoyo.shop.response.ShopItem;
  * Binding for the add-item form: the name, male and female sections whose visibility follows the
  * item flags, price and time inputs written back into item, and two clicks sent to the presenter.
  */
-public class FragmentAddItemBinding extends android.a.l
-    implements android.a.b.a.a_2.a_3  {
+public class FragmentAddItemBinding extends android.databinding.ViewDataBinding
+    implements android.databinding.generated.callback.OnClickListener.Listener  {
 
-    private static final android.a.l.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
@@ -51,9 +52,9 @@ public class FragmentAddItemBinding extends android.a.l
     private final android.view.View.OnClickListener mCallback2;
 
     // Inverse Binding Event Handlers
-    private android.a.f maleTimeWatcher = new android.a.f() {
+    private android.databinding.InverseBindingListener maleTimeWatcher = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of BindingAdapters.getLongText(malePriceInput)
             long maleTimeInputValue = app.yoyo.shop.base.BindingAdapters.getLongText(malePriceInput);
             // item != null
@@ -71,9 +72,9 @@ public class FragmentAddItemBinding extends android.a.l
                 item.setMaleTime(maleTimeInputValue);
             }
         }
-    };private android.a.f malePriceWatcher = new android.a.f() {
+    };private android.databinding.InverseBindingListener malePriceWatcher = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of BindingAdapters.getDoubleText(maleTimeInput)
             double malePriceInputValue = app.yoyo.shop.base.BindingAdapters.getDoubleText(maleTimeInput);
             // item != null
@@ -92,9 +93,9 @@ public class FragmentAddItemBinding extends android.a.l
             }
                 }
     };
-    private android.a.f femaleTimeWatcher = new android.a.f() {
+    private android.databinding.InverseBindingListener femaleTimeWatcher = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of BindingAdapters.getLongText(femalePriceInput)
             long femaleTimeInputValue = app.yoyo.shop.base.BindingAdapters.getLongText(femalePriceInput);
             // item != null
@@ -113,9 +114,9 @@ public class FragmentAddItemBinding extends android.a.l
             }
                 }
     };
-    private android.a.f femalePriceWatcher = new android.a.f() {
+    private android.databinding.InverseBindingListener femalePriceWatcher = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of BindingAdapters.getDoubleText(femaleTimeInput)
             double femalePriceInputValue = app.yoyo.shop.base.BindingAdapters.getDoubleText(femaleTimeInput);
             // item != null
@@ -151,10 +152,10 @@ public class FragmentAddItemBinding extends android.a.l
         flag 9 (0x200L): female == true ? View.VISIBLE : View.GONE
     flag mapping end*/
 
-    public FragmentAddItemBinding(android.a.d bindingComponent, View root) {
+    public FragmentAddItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Two observed local fields: item is id 0 and presenter is id 1.
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameView = (android.widget.TextView) bindings[1];
@@ -177,12 +178,12 @@ public class FragmentAddItemBinding extends android.a.l
         this.femalePriceInput.setTag(null);
         this.femaleTimeInput = (android.widget.EditText) bindings[9];
         this.femaleTimeInput.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        mCallback1 = new android.a.b.a.a_2(this, 2);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 2);
         // Callback ids: 1 goes to nameView and calls showCategoryPicker, 2 goes to saveButton and
         // calls deleteItem.
-        mCallback2 = new android.a.b.a.a_2(this, 1);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -191,38 +192,51 @@ public class FragmentAddItemBinding extends android.a.l
                 // 0x20 is the full-rebind bit and is part of every mask below.
                 mDirtyFlags = 0x20L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.item:
+                setItem((ShopItem) variable);
+                return true;
+            case BR.presenter:
+                setPresenter((ShopDetailPresenter) variable);
+                return true;
+        }
+        return false;
+    }
+
     public void setItem(ShopItem item) {
-          a(0, item);
+          updateRegistration(0, item);
           this.item = item;
           synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(36);
-        super.e();
+        super.requestRebind();
     }
 
     public void setPresenter(ShopDetailPresenter presenter) {
-          a(1, presenter);
+          updateRegistration(1, presenter);
           this.presenter = presenter;
           synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(11);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((app.yoyo.shop.response.ShopItem) object, fieldId);
@@ -263,7 +277,7 @@ public class FragmentAddItemBinding extends android.a.l
         return false;
     }
     /**
-     * Only a whole-presenter change is tracked, and bit 0x2 appears in no mask in b().
+     * Only a whole-presenter change is tracked, and bit 0x2 appears in no mask in executeBindings().
      */
     private boolean onChangePresenter(ShopDetailPresenter presenter, int fieldId) {
         if (fieldId == 0) {
@@ -276,7 +290,7 @@ public class FragmentAddItemBinding extends android.a.l
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Takes and clears the flags under one lock, so a change made during the rebind sets bits
         // for the next pass.
         long dirtyFlags = 0;
@@ -377,7 +391,7 @@ public class FragmentAddItemBinding extends android.a.l
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            android.a.a.b.a(this.nameView, itemName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, itemName);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
@@ -399,7 +413,7 @@ public class FragmentAddItemBinding extends android.a.l
     }
     // callback impls
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // presenter != null
         boolean presenterNull = false;
@@ -437,7 +451,7 @@ public class FragmentAddItemBinding extends android.a.l
             }
         }
     }
-    public static FragmentAddItemBinding bind(android.view.View view, android.a.d bindingComponent) {
+    public static FragmentAddItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A root without this exact layout tag throws rather than being bound.
         if (!"layout/fragment_add_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

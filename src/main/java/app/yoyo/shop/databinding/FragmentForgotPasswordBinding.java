@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import app.yoyo.shop.BR;
 import app.yoyo.shop.base.BindingAdapters;
 import app.yoyo.shop.presenter.ShopSignupPresenter;
 import app.yoyo.shop.request.ForgotPasswordRequest;
@@ -16,8 +17,8 @@ import app.yoyo.shop.views.UnderLinedTextView;
  * Binds the forgot-password layout to a ForgotPasswordRequest and a ShopSignupPresenter. Text
  * fields write back into the request, and the buttons call the presenter.
  */
-public class FragmentForgotPasswordBinding extends android.a.l implements android.a.b.a.a_2.a_3 {
-   private static final android.a.l.b sIncludes = null;
+public class FragmentForgotPasswordBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+   private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = null;
    private ForgotPasswordRequest request;
    private ShopSignupPresenter handler;
@@ -31,10 +32,10 @@ public class FragmentForgotPasswordBinding extends android.a.l implements androi
     * Two-way listener. It copies the confirm-password text into the request. Edits made while no
     * request is set are dropped.
     */
-   private android.a.f confirmPasswordListener = new android.a.f() {
+   private android.databinding.InverseBindingListener confirmPasswordListener = new android.databinding.InverseBindingListener() {
       @Override
-      public void a() {
-         String confirmPasswordInString = android.a.a.b.a(FragmentForgotPasswordBinding.this.confirmPasswordInput);
+      public void onChange() {
+         String confirmPasswordInString = android.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentForgotPasswordBinding.this.confirmPasswordInput);
          ForgotPasswordRequest request = FragmentForgotPasswordBinding.this.request;
          boolean requestjavaLangObjectNull = false;
          requestjavaLangObjectNull = request != null?true:requestjavaLangObjectNull;
@@ -44,10 +45,10 @@ public class FragmentForgotPasswordBinding extends android.a.l implements androi
 
       }
    };
-   private android.a.f passwordListener = new android.a.f() {
+   private android.databinding.InverseBindingListener passwordListener = new android.databinding.InverseBindingListener() {
       @Override
-      public void a() {
-         String passwordInString = android.a.a.b.a(FragmentForgotPasswordBinding.this.passwordInput);
+      public void onChange() {
+         String passwordInString = android.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentForgotPasswordBinding.this.passwordInput);
          ForgotPasswordRequest request = FragmentForgotPasswordBinding.this.request;
          boolean requestjavaLangObjectNull = false;
          requestjavaLangObjectNull = request != null?true:requestjavaLangObjectNull;
@@ -57,10 +58,10 @@ public class FragmentForgotPasswordBinding extends android.a.l implements androi
 
       }
    };
-   private android.a.f emailMobileListener = new android.a.f() {
+   private android.databinding.InverseBindingListener emailMobileListener = new android.databinding.InverseBindingListener() {
       @Override
-      public void a() {
-         String emailMobileInString = android.a.a.b.a(FragmentForgotPasswordBinding.this.emailMobileInput);
+      public void onChange() {
+         String emailMobileInString = android.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentForgotPasswordBinding.this.emailMobileInput);
          ForgotPasswordRequest request = FragmentForgotPasswordBinding.this.request;
          boolean requestjavaLangObjectNull = false;
          requestjavaLangObjectNull = request != null?true:requestjavaLangObjectNull;
@@ -74,9 +75,9 @@ public class FragmentForgotPasswordBinding extends android.a.l implements androi
     * The OTP field is read as a long through BindingAdapters.getLongText, so the request holds a
     * number, not the typed string.
     */
-   private android.a.f otpListener = new android.a.f() {
+   private android.databinding.InverseBindingListener otpListener = new android.databinding.InverseBindingListener() {
       @Override
-      public void a() {
+      public void onChange() {
          long otpInLong = BindingAdapters.getLongText(FragmentForgotPasswordBinding.this.otpInput);
          ForgotPasswordRequest request = FragmentForgotPasswordBinding.this.request;
          boolean requestjavaLangObjectNull = false;
@@ -106,11 +107,11 @@ public class FragmentForgotPasswordBinding extends android.a.l implements androi
    private final EditText otpInput;
 
 
-   public FragmentForgotPasswordBinding(android.a.d bindingComponent, View root) {
+   public FragmentForgotPasswordBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 2);
       // Twelve views are bound, indexed 0 to 11. The casts below depend on that index order
       // matching the layout.
-      Object[] bindings = a(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+      Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
       this.submitButton = (Button)bindings[8];
       this.submitButton.setTag((Object)null);
       this.confirmPasswordInput = (EditText)bindings[6];
@@ -135,16 +136,16 @@ public class FragmentForgotPasswordBinding extends android.a.l implements androi
       this.showPasswordImage.setTag((Object)null);
       this.otpInput = (EditText)bindings[9];
       this.otpInput.setTag((Object)null);
-      this.a(root);
+      this.setRootTag(root);
       // The numbers passed here are the ids that the click dispatcher switches on, not the field
       // names. mCallback2 carries id 6 (open login) and mCallback6 carries id 3 (confirm-password
       // toggle).
-      this.mCallback2 = new android.a.b.a.a_2(this, 6);
-      this.mCallback4 = new android.a.b.a.a_2(this, 4);
-      this.mCallback5 = new android.a.b.a.a_2(this, 5);
-      this.mCallback3 = new android.a.b.a.a_2(this, 2);
-      this.mCallback1 = new android.a.b.a.a_2(this, 1);
-      this.mCallback6 = new android.a.b.a.a_2(this, 3);
+      this.mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 6);
+      this.mCallback4 = new android.databinding.generated.callback.OnClickListener(this, 4);
+      this.mCallback5 = new android.databinding.generated.callback.OnClickListener(this, 5);
+      this.mCallback3 = new android.databinding.generated.callback.OnClickListener(this, 2);
+      this.mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+      this.mCallback6 = new android.databinding.generated.callback.OnClickListener(this, 3);
       this.invalidateAll();
    }
 
@@ -155,14 +156,27 @@ public class FragmentForgotPasswordBinding extends android.a.l implements androi
          this.dirtyFlags = 8L;
       }
 
-      this.e();
+      this.requestRebind();
    }
 
    @Override
-   public boolean c() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      switch (variableId) {
+         case BR.request:
+            setRequest((ForgotPasswordRequest) variable);
+            return true;
+         case BR.viewModel:
+            setHandler((ShopSignupPresenter) variable);
+            return true;
+      }
+      return false;
    }
 
    /**
@@ -170,32 +184,32 @@ public class FragmentForgotPasswordBinding extends android.a.l implements androi
     * 1 then forces every field to be re-read.
     */
    public void setRequest(ForgotPasswordRequest Request) {
-      this.a(0, Request);
+      this.updateRegistration(0, Request);
       this.request = Request;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }
 
       this.notifyPropertyChanged(9);
-      super.e();
+      super.requestRebind();
    }
 
    /**
-    * Slot 1 and bit 2. No view reads handler in b(), so this only affects the click dispatch.
+    * Slot 1 and bit 2. No view reads handler in executeBindings(), so this only affects the click dispatch.
     */
    public void setHandler(ShopSignupPresenter Handler) {
-      this.a(1, Handler);
+      this.updateRegistration(1, Handler);
       this.handler = Handler;
       synchronized(this) {
          this.dirtyFlags |= 2L;
       }
 
       this.notifyPropertyChanged(16);
-      super.e();
+      super.requestRebind();
    }
 
    @Override
-   protected boolean a(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
          return this.onChangeRequest((ForgotPasswordRequest)object, fieldId);
@@ -243,7 +257,7 @@ public class FragmentForgotPasswordBinding extends android.a.l implements androi
     * OTP-sent change.
     */
    @Override
-   protected void b() {
+   protected void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.dirtyFlags;
@@ -312,9 +326,9 @@ public class FragmentForgotPasswordBinding extends android.a.l implements androi
       // repeated updates.
       if((8L & dirtyFlags) != 0L) {
          this.submitButton.setOnClickListener(this.mCallback4);
-         android.a.a.b.a(this.confirmPasswordInput, (android.a.a.b.b_2)null, (android.a.a.b.c)null, (android.a.a.b.a_2)null, this.confirmPasswordListener);
-         android.a.a.b.a(this.passwordInput, (android.a.a.b.b_2)null, (android.a.a.b.c)null, (android.a.a.b.a_2)null, this.passwordListener);
-         android.a.a.b.a(this.emailMobileInput, (android.a.a.b.b_2)null, (android.a.a.b.c)null, (android.a.a.b.a_2)null, this.emailMobileListener);
+         android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, this.confirmPasswordListener);
+         android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, this.passwordListener);
+         android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailMobileInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, this.emailMobileListener);
          this.verifyButton.setOnClickListener(this.mCallback5);
          this.linkTextView.setOnClickListener(this.mCallback2);
          this.requestOtpButton.setOnClickListener(this.mCallback1);
@@ -324,9 +338,9 @@ public class FragmentForgotPasswordBinding extends android.a.l implements androi
       }
 
       if((9L & dirtyFlags) != 0L) {
-         android.a.a.b.a(this.confirmPasswordInput, requestConfirmPassword);
-         android.a.a.b.a(this.passwordInput, requestPassword);
-         android.a.a.b.a(this.emailMobileInput, requestEmailMobile2);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPasswordInput, requestConfirmPassword);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, requestPassword);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.emailMobileInput, requestEmailMobile2);
          // A request with no OTP set writes 0 through setLongText.
          BindingAdapters.setLongText(this.otpInput, Long.valueOf(requestOtp));
       }
@@ -340,7 +354,7 @@ public class FragmentForgotPasswordBinding extends android.a.l implements androi
    }
 
    @Override
-   public final void a(int mSourceId, View callbackArg_0) {
+   public final void _internalCallbackOnClick(int mSourceId, View callbackArg_0) {
       switch(mSourceId) {
       case 1:
          ForgotPasswordRequest request = this.request;
@@ -403,7 +417,7 @@ public class FragmentForgotPasswordBinding extends android.a.l implements androi
       }
    }
 
-   public static FragmentForgotPasswordBinding bind(View view, android.a.d bindingComponent) {
+   public static FragmentForgotPasswordBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
       // Accepts only a root tagged for this layout. Any other view throws rather than binding to
       // the wrong views.
       if(!"layout/fragment_forgot_password_0".equals(view.getTag())) {

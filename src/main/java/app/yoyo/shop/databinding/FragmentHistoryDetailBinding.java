@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.yoyo.shop.BR;
 import app.yoyo.shop.R;
 import app.yoyo.shop.response.ShopOrderDetail;
 
@@ -13,8 +14,8 @@ import app.yoyo.shop.response.ShopOrderDetail;
  * One-way binding of a ShopOrderDetail to four TextViews. Nothing is observed, so updates arrive
  * only through setOrderDetail.
  */
-public class FragmentHistoryDetailBinding extends android.a.l {
-   private static final android.a.l.b sIncludes = null;
+public class FragmentHistoryDetailBinding extends android.databinding.ViewDataBinding {
+   private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    private ShopOrderDetail orderDetail;
    private long dirtyFlags = -1L;
@@ -33,9 +34,9 @@ public class FragmentHistoryDetailBinding extends android.a.l {
       sViewsWithIds.put(R.id.rvOrderedItems, 5);
    }
 
-   public FragmentHistoryDetailBinding(android.a.d bindingComponent, View root) {
+   public FragmentHistoryDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 0);
-      Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+      Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
       this.rootLayout = (LinearLayout)bindings[0];
       this.rootLayout.setTag((Object)null);
       this.paymentNameView = (TextView)bindings[1];
@@ -47,7 +48,7 @@ public class FragmentHistoryDetailBinding extends android.a.l {
       this.dateView = (TextView)bindings[4];
       this.dateView.setTag((Object)null);
       this.itemsRecyclerView = (RecyclerView)bindings[5];
-      this.a(root);
+      this.setRootTag(root);
       this.invalidateAll();
    }
 
@@ -58,14 +59,24 @@ public class FragmentHistoryDetailBinding extends android.a.l {
          this.dirtyFlags = 2L;
       }
 
-      this.e();
+      this.requestRebind();
    }
 
    @Override
-   public boolean c() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      switch (variableId) {
+         case BR.orderDetail:
+            setOrderDetail((ShopOrderDetail) variable);
+            return true;
+      }
+      return false;
    }
 
    public void setOrderDetail(ShopOrderDetail OrderDetail) {
@@ -75,18 +86,18 @@ public class FragmentHistoryDetailBinding extends android.a.l {
       }
 
       this.notifyPropertyChanged(23);
-      super.e();
+      super.requestRebind();
    }
 
    @Override
-   protected boolean a(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observable fields are registered (count 0 in the constructor), so there is never
       // anything to handle.
       return false;
    }
 
    @Override
-   protected void b() {
+   protected void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.dirtyFlags;
@@ -104,16 +115,16 @@ public class FragmentHistoryDetailBinding extends android.a.l {
       }
 
       if((dirtyFlags & 3L) != 0L) {
-         android.a.a.b.a(this.paymentNameView, paymentName);
-         android.a.a.b.a(this.nameView, name);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.paymentNameView, paymentName);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
          // The payment method view shows the same payment name as paymentNameView.
-         android.a.a.b.a(this.paymentMethodView, paymentName);
-         android.a.a.b.a(this.dateView, date);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.paymentMethodView, paymentName);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, date);
       }
 
    }
 
-   public static FragmentHistoryDetailBinding bind(View view, android.a.d bindingComponent) {
+   public static FragmentHistoryDetailBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
       if(!"layout/fragment_history_detail_0".equals(view.getTag())) {
          throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
       } else {

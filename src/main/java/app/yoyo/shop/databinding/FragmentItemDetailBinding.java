@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.yoyo.shop.BR;
 import app.yoyo.shop.base.BindingAdapters;
 import app.yoyo.shop.presenter.ShopDetailPresenter;
 import app.yoyo.shop.response.ShopItem;
@@ -15,15 +16,15 @@ import app.yoyo.shop.response.ShopItem;
  * Binds a ShopItem to editable male and female time and price fields. The submit button asks the
  * ShopDetailPresenter to open the edit screen.
  */
-public class FragmentItemDetailBinding extends android.a.l implements android.a.b.a.a_2.a_3 {
-   private static final android.a.l.b sIncludes = null;
+public class FragmentItemDetailBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+   private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = null;
    private ShopItem item;
    private ShopDetailPresenter handler;
    private final View.OnClickListener mCallback7;
-   private android.a.f maleTimeListener = new android.a.f() {
+   private android.databinding.InverseBindingListener maleTimeListener = new android.databinding.InverseBindingListener() {
       @Override
-      public void a() {
+      public void onChange() {
          long maleTimeInLong = BindingAdapters.getLongText(FragmentItemDetailBinding.this.maleTimeInput);
          ShopItem item = FragmentItemDetailBinding.this.item;
          boolean itemjavaLangObjectNull = false;
@@ -38,9 +39,9 @@ public class FragmentItemDetailBinding extends android.a.l implements android.a.
     * Price fields use double watchers. Time fields use long watchers. Each writes into the item
     * only when one is set.
     */
-   private android.a.f malePriceListener = new android.a.f() {
+   private android.databinding.InverseBindingListener malePriceListener = new android.databinding.InverseBindingListener() {
       @Override
-      public void a() {
+      public void onChange() {
          double malePriceInDouble = BindingAdapters.getDoubleText(FragmentItemDetailBinding.this.malePriceInput);
          ShopItem item = FragmentItemDetailBinding.this.item;
          boolean itemjavaLangObjectNull = false;
@@ -51,9 +52,9 @@ public class FragmentItemDetailBinding extends android.a.l implements android.a.
 
       }
    };
-   private android.a.f femaleTimeListener = new android.a.f() {
+   private android.databinding.InverseBindingListener femaleTimeListener = new android.databinding.InverseBindingListener() {
       @Override
-      public void a() {
+      public void onChange() {
          long femaleTimeInLong = BindingAdapters.getLongText(FragmentItemDetailBinding.this.femaleTimeInput);
          ShopItem item = FragmentItemDetailBinding.this.item;
          boolean itemjavaLangObjectNull = false;
@@ -64,9 +65,9 @@ public class FragmentItemDetailBinding extends android.a.l implements android.a.
 
       }
    };
-   private android.a.f femalePriceListener = new android.a.f() {
+   private android.databinding.InverseBindingListener femalePriceListener = new android.databinding.InverseBindingListener() {
       @Override
-      public void a() {
+      public void onChange() {
          double femalePriceInDouble = BindingAdapters.getDoubleText(FragmentItemDetailBinding.this.femalePriceInput);
          ShopItem item = FragmentItemDetailBinding.this.item;
          boolean itemjavaLangObjectNull = false;
@@ -91,9 +92,9 @@ public class FragmentItemDetailBinding extends android.a.l implements android.a.
    private final EditText femalePriceInput;
 
 
-   public FragmentItemDetailBinding(android.a.d bindingComponent, View root) {
+   public FragmentItemDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
       super(bindingComponent, root, 2);
-      Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+      Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
       this.rootLayout = (LinearLayout)bindings[0];
       this.rootLayout.setTag((Object)null);
       this.nameTextView = (TextView)bindings[1];
@@ -116,8 +117,8 @@ public class FragmentItemDetailBinding extends android.a.l implements android.a.
       this.femaleTimeInput.setTag((Object)null);
       this.femalePriceInput = (EditText)bindings[9];
       this.femalePriceInput.setTag((Object)null);
-      this.a(root);
-      this.mCallback7 = new android.a.b.a.a_2(this, 1);
+      this.setRootTag(root);
+      this.mCallback7 = new android.databinding.generated.callback.OnClickListener(this, 1);
       this.invalidateAll();
    }
 
@@ -128,42 +129,55 @@ public class FragmentItemDetailBinding extends android.a.l implements android.a.
          this.dirtyFlags = 32L;
       }
 
-      this.e();
+      this.requestRebind();
    }
 
    @Override
-   public boolean c() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
    }
 
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      switch (variableId) {
+         case BR.item:
+            setItem((ShopItem) variable);
+            return true;
+         case BR.presenter:
+            setHandler((ShopDetailPresenter) variable);
+            return true;
+      }
+      return false;
+   }
+
    public void setItem(ShopItem Item) {
       // Observed slot 0. Changes to item fields 21, 19 and 8 each set their own bit, so only the
       // matching views refresh.
-      this.a(0, Item);
+      this.updateRegistration(0, Item);
       this.item = Item;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }
 
       this.notifyPropertyChanged(36);
-      super.e();
+      super.requestRebind();
    }
 
    public void setHandler(ShopDetailPresenter Handler) {
-      this.a(1, Handler);
+      this.updateRegistration(1, Handler);
       this.handler = Handler;
       synchronized(this) {
          this.dirtyFlags |= 2L;
       }
 
       this.notifyPropertyChanged(11);
-      super.e();
+      super.requestRebind();
    }
 
    @Override
-   protected boolean a(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
          return this.onChangeItem((ShopItem)object, fieldId);
@@ -212,7 +226,7 @@ public class FragmentItemDetailBinding extends android.a.l implements android.a.
    }
 
    @Override
-   protected void b() {
+   protected void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.dirtyFlags;
@@ -292,7 +306,7 @@ public class FragmentItemDetailBinding extends android.a.l implements android.a.
       }
 
       if((37L & dirtyFlags) != 0L) {
-         android.a.a.b.a(this.nameTextView, itemName);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextView, itemName);
       }
 
       // Attached only on the first pass, so repeated rebinds do not add duplicate watchers.
@@ -324,7 +338,7 @@ public class FragmentItemDetailBinding extends android.a.l implements android.a.
    }
 
    @Override
-   public final void a(int sourceId, View callbackArg_0) {
+   public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
       ShopDetailPresenter handler = this.handler;
       ShopItem item = this.item;
       boolean handlerjavaLangObjectNull = false;
@@ -335,7 +349,7 @@ public class FragmentItemDetailBinding extends android.a.l implements android.a.
 
    }
 
-   public static FragmentItemDetailBinding bind(View view, android.a.d bindingComponent) {
+   public static FragmentItemDetailBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
       if(!"layout/fragment_item_detail_0".equals(view.getTag())) {
          throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
       } else {

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import app.yoyo.shop.BR;
 import app.yoyo.shop.R;
 import app.yoyo.shop.presenter.ShopSignupPresenter;
 import app.yoyo.shop.request.LoginRequest;
@@ -15,12 +16,12 @@ import app.yoyo.shop.views.UnderLinedTextView;
 /**
  * Binds the login layout: the email/mobile and password fields sync both ways with a LoginRequest,
  * and the two clicks forward to a ShopSignupPresenter. Click ids 1 and 2, handed to the listeners
- * built in the constructor, select the cases in a(int, View).
+ * built in the constructor, select the cases in _internalCallbackOnClick(int, View).
  */
-public class FragmentLoginBinding extends android.a.l
-    implements android.a.b.a.a_2.a_3 {
+public class FragmentLoginBinding extends android.databinding.ViewDataBinding
+    implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.a.l.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Only llLogin needs an id lookup. It gets slot 5, after the four tagged views in slots
@@ -38,11 +39,11 @@ public class FragmentLoginBinding extends android.a.l
     private LoginRequest mLoginRequest;
     private ShopSignupPresenter mViewModel;
     // Inverse Binding Event Handlers
-    private android.a.f emailMobileAttrChanged = new android.a.f() {
+    private android.databinding.InverseBindingListener emailMobileAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of loginRequest.emailMobile
-            String emailMobile = android.a.a.b.a(etEmailMobile);
+            String emailMobile = android.databinding.adapters.TextViewBindingAdapter.getTextString(etEmailMobile);
             // loginRequest != null
             boolean loginRequestJavaLangObjectNull = false;
             // loginRequest
@@ -60,11 +61,11 @@ public class FragmentLoginBinding extends android.a.l
             }
         }
     };
-    private android.a.f passwordAttrChanged = new android.a.f() {
+    private android.databinding.InverseBindingListener passwordAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of loginRequest.password
-            String password = android.a.a.b.a(etPassword);
+            String password = android.databinding.adapters.TextViewBindingAdapter.getTextString(etPassword);
             // loginRequest != null
             boolean loginRequestJavaLangObjectNull = false;
             // loginRequest
@@ -89,11 +90,11 @@ public class FragmentLoginBinding extends android.a.l
 
     /**
      * The 2 passed to super matches the two observed variables: slot 0 is the request and slot 1
-     * is the view model, as the switch in a(int, Object, int) dispatches.
+     * is the view model, as the switch in onFieldChange(int, Object, int) dispatches.
      */
-    public FragmentLoginBinding(android.a.d bindingComponent, View root) {
+    public FragmentLoginBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.llLogin = (LinearLayout) bindings[5];
         this.root = (RelativeLayout) bindings[0];
         // Each bound view's tag is cleared once its slot is read, so the layout tag consumed by
@@ -107,11 +108,11 @@ public class FragmentLoginBinding extends android.a.l
         this.btnLogin.setTag(null);
         this.tvRegister = (UnderLinedTextView) bindings[4];
         this.tvRegister.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        mCallback2 = new android.a.b.a.a_2(this, 2);
-        mCallback1 = new android.a.b.a.a_2(this, 1);
-        // This overwrites the -1 the field starts with, so the first b() pass sees only the
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        // This overwrites the -1 the field starts with, so the first executeBindings() pass sees only the
         // listener bit 0x4. Text is written on that pass anyway, because the 0x5 mask includes
         // 0x4.
         invalidateAll();
@@ -121,11 +122,11 @@ public class FragmentLoginBinding extends android.a.l
         synchronized (this) {
                 mDirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any dirty bit left, including one set by a change that arrived during a pass, counts
             // as pending work.
@@ -133,8 +134,21 @@ public class FragmentLoginBinding extends android.a.l
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.loginRequest:
+                setLoginRequest((LoginRequest) variable);
+                return true;
+            case BR.viewModel:
+                setViewModel((ShopSignupPresenter) variable);
+                return true;
+        }
+        return false;
+    }
+
     public void setLoginRequest(LoginRequest LoginRequest) {
-        a(0, LoginRequest);
+        updateRegistration(0, LoginRequest);
         this.mLoginRequest = LoginRequest;
         synchronized(this) {
             // The reference is stored before the bit is raised, so the next pass reads the new
@@ -142,21 +156,21 @@ public class FragmentLoginBinding extends android.a.l
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(17);
-        super.e();
+        super.requestRebind();
     }
     public void setViewModel(ShopSignupPresenter ViewModel) {
-        a(1, ViewModel);
+        updateRegistration(1, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // No view in b() depends on bit 0x2. A new view model is read only when a click fires.
+            // No view in executeBindings() depends on bit 0x2. A new view model is read only when a click fires.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLoginRequest((LoginRequest) object, fieldId);
@@ -187,7 +201,7 @@ public class FragmentLoginBinding extends android.a.l
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and reset happen under the same lock. A change raised during this pass sets
@@ -217,22 +231,22 @@ public class FragmentLoginBinding extends android.a.l
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            android.a.a.b.a(this.etEmailMobile, loginRequestEmailMobile);
-            android.a.a.b.a(this.etPassword, loginRequestPassword);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etEmailMobile, loginRequestEmailMobile);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etPassword, loginRequestPassword);
         }
         // Watchers and click listeners are installed only on a pass that carries bit 0x4, which
         // invalidateAll sets. Later request or view-model changes never reinstall them.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            android.a.a.b.a(this.etEmailMobile, (android.a.a.b.b_2)null, (android.a.a.b.c)null, (android.a.a.b.a_2)null, emailMobileAttrChanged);
-            android.a.a.b.a(this.etPassword, (android.a.a.b.b_2)null, (android.a.a.b.c)null, (android.a.a.b.a_2)null, passwordAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etEmailMobile, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailMobileAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPassword, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordAttrChanged);
             this.btnLogin.setOnClickListener(mCallback1);
             this.tvRegister.setOnClickListener(mCallback2);
         }
     }
     // callback impls
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // viewModel
@@ -272,7 +286,7 @@ public class FragmentLoginBinding extends android.a.l
             }
         }
     }
-    public static FragmentLoginBinding bind(android.view.View view, android.a.d bindingComponent) {
+    public static FragmentLoginBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry the layout tag for this file. Any other tag, or null, fails here
         // before a binding is built.
         if (!"layout/fragment_login_0".equals(view.getTag())) {

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import app.yoyo.shop.BR;
 import app.yoyo.shop.R;
 import app.yoyo.shop.presenter.ShopSignupPresenter;
 
@@ -13,10 +14,10 @@ import app.yoyo.shop.presenter.ShopSignupPresenter;
  * Binds the main layout: two text views forward clicks to a ShopSignupPresenter. Callback id 1
  * opens login and id 2 opens forgot-password.
  */
-public class FragmentMainBinding extends android.a.l
-    implements android.a.b.a.a_2.a_3 {
+public class FragmentMainBinding extends android.databinding.ViewDataBinding
+    implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.a.l.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 3 and 4 are id-only views after the root (0) and the two tagged text views (1, 2),
@@ -37,10 +38,10 @@ public class FragmentMainBinding extends android.a.l
     private final View.OnClickListener mCallback2;
     private final View.OnClickListener mCallback1;
 
-    public FragmentMainBinding(android.a.d bindingComponent, View root) {
+    public FragmentMainBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // One observed variable is declared: the view model, in slot 0.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.actionBar = (LinearLayout) bindings[3];
         this.llBottom = (LinearLayout) bindings[4];
         this.root = (RelativeLayout) bindings[0];
@@ -49,10 +50,10 @@ public class FragmentMainBinding extends android.a.l
         this.tvFirst.setTag(null);
         this.tvSecond = (TextView) bindings[2];
         this.tvSecond.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        mCallback2 = new android.a.b.a.a_2(this, 2);
-        mCallback1 = new android.a.b.a.a_2(this, 1);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         // The -1 initial value is replaced by the listener bit 0x2 alone, so the first pass only
         // installs the click listeners.
         invalidateAll();
@@ -62,30 +63,40 @@ public class FragmentMainBinding extends android.a.l
         synchronized (this) {
                 mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.viewModel:
+                setViewModel((ShopSignupPresenter) variable);
+                return true;
+        }
+        return false;
+    }
+
     public void setViewModel(ShopSignupPresenter ViewModel) {
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Bit 0x1 is tracked, but b() tests only 0x2. A new view model changes no view and
+            // Bit 0x1 is tracked, but executeBindings() tests only 0x2. A new view model changes no view and
             // takes effect on the next click.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(16);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((ShopSignupPresenter) object, fieldId);
@@ -103,7 +114,7 @@ public class FragmentMainBinding extends android.a.l
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Bits are taken and cleared under one lock, so a concurrent change re-marks the
@@ -123,7 +134,7 @@ public class FragmentMainBinding extends android.a.l
     }
     // callback impls
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // viewModel
@@ -158,7 +169,7 @@ public class FragmentMainBinding extends android.a.l
             }
         }
     }
-    public static FragmentMainBinding bind(android.view.View view, android.a.d bindingComponent) {
+    public static FragmentMainBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The view's tag must equal this layout's tag, otherwise a RuntimeException is thrown.
         if (!"layout/fragment_main_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import app.yoyo.shop.BR;
 import app.yoyo.shop.base.BindingAdapters;
 import app.yoyo.shop.presenter.ShopDetailPresenter;
 import app.yoyo.shop.request.ShopDetailRequest;
@@ -16,10 +17,10 @@ import app.yoyo.shop.request.ShopDetailRequest;
  * Binds the shop-detail form to a ShopDetailRequest: five fields sync both ways, and seven
  * clickable views forward to a ShopDetailPresenter by callback ids 1-7.
  */
-public class FragmentShopDetailBinding extends android.a.l
-    implements android.a.b.a.a_2.a_3 {
+public class FragmentShopDetailBinding extends android.databinding.ViewDataBinding
+    implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.a.l.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * No views are id-only, so all 12 slots come from tagged views: the root in slot 0 and the
      * bound views in slots 1-11.
@@ -42,11 +43,11 @@ public class FragmentShopDetailBinding extends android.a.l
     private ShopDetailRequest mShopDetailRequest;
     private ShopDetailPresenter mViewModel;
     // Inverse Binding Event Handlers
-    private android.a.f ownerNameAttrChanged = new android.a.f() {
+    private android.databinding.InverseBindingListener ownerNameAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of shopDetailRequest.ownerName
-            String ownerName = android.a.a.b.a(etOwnerName);
+            String ownerName = android.databinding.adapters.TextViewBindingAdapter.getTextString(etOwnerName);
             // shopDetailRequest != null
             boolean shopDetailRequestJavaLangObjectNull = false;
             // shopDetailRequest
@@ -64,11 +65,11 @@ public class FragmentShopDetailBinding extends android.a.l
             }
         }
     };
-    private android.a.f genderAttrChanged = new android.a.f() {
+    private android.databinding.InverseBindingListener genderAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of shopDetailRequest.gender
-            String gender = android.a.a.b.a(tvGender);
+            String gender = android.databinding.adapters.TextViewBindingAdapter.getTextString(tvGender);
             // shopDetailRequest != null
             boolean shopDetailRequestJavaLangObjectNull = false;
             // shopDetailRequest
@@ -86,11 +87,11 @@ public class FragmentShopDetailBinding extends android.a.l
             }
         }
     };
-    private android.a.f nameAttrChanged = new android.a.f() {
+    private android.databinding.InverseBindingListener nameAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of shopDetailRequest.name
-            String name = android.a.a.b.a(etName);
+            String name = android.databinding.adapters.TextViewBindingAdapter.getTextString(etName);
             // shopDetailRequest != null
             boolean shopDetailRequestJavaLangObjectNull = false;
             // shopDetailRequest
@@ -106,11 +107,11 @@ public class FragmentShopDetailBinding extends android.a.l
             }
         }
     };
-    private android.a.f addressAttrChanged = new android.a.f() {
+    private android.databinding.InverseBindingListener addressAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of shopDetailRequest.address
-            String address = android.a.a.b.a(etAddress);
+            String address = android.databinding.adapters.TextViewBindingAdapter.getTextString(etAddress);
             // shopDetailRequest != null
             boolean shopDetailRequestJavaLangObjectNull = false;
             // shopDetailRequest
@@ -126,9 +127,9 @@ public class FragmentShopDetailBinding extends android.a.l
             }
         }
     };
-    private android.a.f seatsAttrChanged = new android.a.f() {
+    private android.databinding.InverseBindingListener seatsAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of shopDetailRequest.seats
             long seats = BindingAdapters.getLongText(etSeats);
             // shopDetailRequest != null
@@ -156,10 +157,10 @@ public class FragmentShopDetailBinding extends android.a.l
     private final View.OnClickListener mCallback5;
     private final View.OnClickListener mCallback6;
 
-    public FragmentShopDetailBinding(android.a.d bindingComponent, View root) {
+    public FragmentShopDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Two observed variables: slot 0 is the request and slot 1 is the view model.
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.ivShop = (ImageView) bindings[4];
         this.ivShop.setTag(null);
         this.svRoot = (ScrollView) bindings[0];
@@ -184,36 +185,49 @@ public class FragmentShopDetailBinding extends android.a.l
         this.tvNote.setTag(null);
         this.tvClosingDay = (TextView) bindings[9];
         this.tvClosingDay.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        mCallback3 = new android.a.b.a.a_2(this, 3);
-        mCallback4 = new android.a.b.a.a_2(this, 4);
-        mCallback1 = new android.a.b.a.a_2(this, 1);
-        mCallback2 = new android.a.b.a.a_2(this, 2);
-        mCallback7 = new android.a.b.a.a_2(this, 7);
-        mCallback5 = new android.a.b.a.a_2(this, 5);
-        mCallback6 = new android.a.b.a.a_2(this, 6);
+        mCallback3 = new android.databinding.generated.callback.OnClickListener(this, 3);
+        mCallback4 = new android.databinding.generated.callback.OnClickListener(this, 4);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mCallback7 = new android.databinding.generated.callback.OnClickListener(this, 7);
+        mCallback5 = new android.databinding.generated.callback.OnClickListener(this, 5);
+        mCallback6 = new android.databinding.generated.callback.OnClickListener(this, 6);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized (this) {
-                // The first pass carries only 0x200. Every property mask in b() includes 0x200, so
+                // The first pass carries only 0x200. Every property mask in executeBindings() includes 0x200, so
                 // all fields are still filled on that pass.
                 mDirtyFlags = 0x200L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.shopDetailRequest:
+                setShopDetailRequest((ShopDetailRequest) variable);
+                return true;
+            case BR.presenter:
+                setViewModel((ShopDetailPresenter) variable);
+                return true;
+        }
+        return false;
+    }
+
     public void setShopDetailRequest(ShopDetailRequest ShopDetailRequest) {
-        a(0, ShopDetailRequest);
+        updateRegistration(0, ShopDetailRequest);
         this.mShopDetailRequest = ShopDetailRequest;
         synchronized(this) {
             // Replacing the whole request raises 0x1. Every property mask contains 0x1, so all
@@ -221,22 +235,22 @@ public class FragmentShopDetailBinding extends android.a.l
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(34);
-        super.e();
+        super.requestRebind();
     }
     public void setViewModel(ShopDetailPresenter ViewModel) {
-        a(1, ViewModel);
+        updateRegistration(1, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Bit 0x2 is in no mask in b(), so a new view model redraws nothing and is read only
+            // Bit 0x2 is in no mask in executeBindings(), so a new view model redraws nothing and is read only
             // at click time.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(11);
-        super.e();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeShopDetailRequest((ShopDetailRequest) object, fieldId);
@@ -317,7 +331,7 @@ public class FragmentShopDetailBinding extends android.a.l
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -399,12 +413,12 @@ public class FragmentShopDetailBinding extends android.a.l
         if ((dirtyFlags & 0x200L) != 0) {
 
             this.ivShop.setOnClickListener(mCallback1);
-            android.a.a.b.a(this.etOwnerName, (android.a.a.b.b_2)null, (android.a.a.b.c)null, (android.a.a.b.a_2)null, ownerNameAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etOwnerName, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, ownerNameAttrChanged);
             this.tvGender.setOnClickListener(mCallback6);
-            android.a.a.b.a(this.tvGender, (android.a.a.b.b_2)null, (android.a.a.b.c)null, (android.a.a.b.a_2)null, genderAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvGender, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, genderAttrChanged);
             this.btnConfirm.setOnClickListener(mCallback7);
-            android.a.a.b.a(this.etName, (android.a.a.b.b_2)null, (android.a.a.b.c)null, (android.a.a.b.a_2)null, nameAttrChanged);
-            android.a.a.b.a(this.etAddress, (android.a.a.b.b_2)null, (android.a.a.b.c)null, (android.a.a.b.a_2)null, addressAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etName, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etAddress, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, addressAttrChanged);
             BindingAdapters.addTextWatcher(this.etSeats, seatsAttrChanged);
             this.tvCityName.setOnClickListener(mCallback2);
             this.tvTitle.setOnClickListener(mCallback3);
@@ -413,19 +427,19 @@ public class FragmentShopDetailBinding extends android.a.l
         }
         if ((dirtyFlags & 0x205L) != 0) {
 
-            android.a.a.b.a(this.etOwnerName, shopDetailRequestOwnerName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etOwnerName, shopDetailRequestOwnerName);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            android.a.a.b.a(this.tvGender, shopDetailRequestGender);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGender, shopDetailRequestGender);
         }
         if ((dirtyFlags & 0x209L) != 0) {
 
-            android.a.a.b.a(this.etName, shopDetailRequestName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etName, shopDetailRequestName);
         }
         if ((dirtyFlags & 0x211L) != 0) {
 
-            android.a.a.b.a(this.etAddress, shopDetailRequestAddress);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etAddress, shopDetailRequestAddress);
         }
         if ((dirtyFlags & 0x221L) != 0) {
 
@@ -435,16 +449,16 @@ public class FragmentShopDetailBinding extends android.a.l
         }
         if ((dirtyFlags & 0x241L) != 0) {
 
-            android.a.a.b.a(this.tvCityName, shopDetailRequestCityName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCityName, shopDetailRequestCityName);
         }
         if ((dirtyFlags & 0x281L) != 0) {
 
-            android.a.a.b.a(this.tvClosingDay, shopDetailRequestClosingDay);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvClosingDay, shopDetailRequestClosingDay);
         }
     }
     // callback impls
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // viewModel
@@ -567,7 +581,7 @@ public class FragmentShopDetailBinding extends android.a.l
             }
         }
     }
-    public static FragmentShopDetailBinding bind(android.view.View view, android.a.d bindingComponent) {
+    public static FragmentShopDetailBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag guard keeps this binding from being built over a view inflated from another
         // layout.
         if (!"layout/fragment_shop_detail_0".equals(view.getTag())) {

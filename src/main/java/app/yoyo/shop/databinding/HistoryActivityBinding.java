@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import app.yoyo.shop.BR;
 import app.yoyo.shop.R;
 import app.yoyo.shop.presenter.ShopDetailPresenter;
 import app.yoyo.shop.response.ShopDetailResponse;
@@ -80,6 +81,19 @@ public class HistoryActivityBinding extends ViewDataBinding {
         }
         if (customerProfile.hasPendingBindings()) {
             return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.shopDetail:
+                setShopDetail((ShopDetailResponse) variable);
+                return true;
+            case BR.presenter:
+                setPresenter((ShopDetailPresenter) variable);
+                return true;
         }
         return false;
     }

@@ -5,14 +5,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.yoyo.shop.BR;
 import app.yoyo.shop.response.OrderedItem;
 
 /**
  * Read-only row for one OrderedItem; nothing is observed, so only setOrderedItem triggers a
  * rebind.
  */
-public class HistoryOrderedItemBinding extends android.a.l  {
-	private static final android.a.l.b includes = null;
+public class HistoryOrderedItemBinding extends android.databinding.ViewDataBinding  {
+	private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 	private static final SparseIntArray viewsWithIds = null;
 	
 	private long mDirtyFlags;
@@ -21,11 +22,11 @@ public class HistoryOrderedItemBinding extends android.a.l  {
 	private final TextView itemNameView;
 	private final TextView itemPriceView;
 	
-	public HistoryOrderedItemBinding(android.a.d bindingComponent, View root)
+	public HistoryOrderedItemBinding(android.databinding.DataBindingComponent bindingComponent, View root)
 	{
-		// 0 observed fields, which is why a(int, Object, int) always returns false.
+		// 0 observed fields, which is why onFieldChange(int, Object, int) always returns false.
 		super(bindingComponent, root, 0);
-		final Object[] bindings = a(bindingComponent, root, 3, includes, viewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 3, includes, viewsWithIds);
 		this.mDirtyFlags = -1L;
 		this.root = (LinearLayout) bindings[0];
 		this.root.setTag(null);
@@ -33,7 +34,7 @@ public class HistoryOrderedItemBinding extends android.a.l  {
 		this.itemNameView.setTag(null);
 		this.itemPriceView = (TextView) bindings[2];
 		this.itemPriceView.setTag(null);
-		a(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 	
@@ -44,16 +45,28 @@ public class HistoryOrderedItemBinding extends android.a.l  {
 			// Bit 2 forces the first full bind; bit 1 marks a new item.
 			mDirtyFlags = 0x2;
 		}
-		e();
+		requestRebind();
 	}
 	
 	@Override
-	public boolean c()
+	public boolean hasPendingBindings()
 	{
 		synchronized (this)
 		{
 			return mDirtyFlags != 0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable)
+	{
+		switch (variableId)
+		{
+			case BR.orderedItem:
+				setOrderedItem((OrderedItem) variable);
+				return true;
+		}
+		return false;
 	}
 	
 	public void setOrderedItem(OrderedItem orderedItem)
@@ -66,17 +79,17 @@ public class HistoryOrderedItemBinding extends android.a.l  {
 			mDirtyFlags |= 0x1;
 		}
 		notifyPropertyChanged(25);
-		super.e();
+		super.requestRebind();
 	}
 	
 	@Override
-	protected boolean a(int localFieldId, Object object, int fieldId)
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		return false;
 	}
 	
 	@Override
-	protected void b()
+	protected void executeBindings()
 	{
 		long dirtyFlags = 0;
 		synchronized (this)
@@ -101,11 +114,11 @@ public class HistoryOrderedItemBinding extends android.a.l  {
 		}
 		if ((dirtyFlags & 0x00000003L) != 0)
 		{
-			android.a.a.b.a(this.itemNameView, orderedItemItemName);
-			android.a.a.b.a(this.itemPriceView, stringValueOfOrderedItemItemPrice);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.itemNameView, orderedItemItemName);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.itemPriceView, stringValueOfOrderedItemItemPrice);
 		}
 	}
-	public static HistoryOrderedItemBinding bind(View view , android.a.d bindingComponent)
+	public static HistoryOrderedItemBinding bind(View view , android.databinding.DataBindingComponent bindingComponent)
 	{
 		if (!"layout/history_ordered_item_0".equals(view.getTag()))
 		{

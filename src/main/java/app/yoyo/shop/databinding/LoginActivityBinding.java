@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import app.yoyo.shop.BR;
 import app.yoyo.shop.R;
 import app.yoyo.shop.presenter.ShopSignupPresenter;
 
@@ -66,6 +67,16 @@ public class LoginActivityBinding extends ViewDataBinding {
         }
         if (customActionBar.hasPendingBindings()) {
             return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.viewModel:
+                setPresenter((ShopSignupPresenter) variable);
+                return true;
         }
         return false;
     }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import app.yoyo.shop.BR;
 import app.yoyo.shop.R;
 import app.yoyo.shop.presenter.MapsResultHandler;
 
@@ -67,6 +68,19 @@ public class MapsActivityBinding extends ViewDataBinding implements OnClickListe
             if (dirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.resultIntent:
+                setResultIntent((Intent) variable);
+                return true;
+            case BR.mapsResultHandler:
+                setPresenter((MapsResultHandler) variable);
+                return true;
         }
         return false;
     }

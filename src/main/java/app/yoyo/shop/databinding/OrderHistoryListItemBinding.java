@@ -5,14 +5,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.yoyo.shop.BR;
 import app.yoyo.shop.presenter.ShopDetailPresenter;
 import app.yoyo.shop.response.OrderHistoryResponse;
 
 /**
  * Order history row: shows the order fields and cancels the order when the row is clicked.
  */
-public class OrderHistoryListItemBinding extends android.a.l implements android.a.b.a.a_2.a_3  {
-	private static final android.a.l.b includes = null;
+public class OrderHistoryListItemBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener  {
+	private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 	private static final SparseIntArray viewsWithIds = null;
 	
 	private long mDirtyFlags;
@@ -25,12 +26,12 @@ public class OrderHistoryListItemBinding extends android.a.l implements android.
 	private final TextView timeView;
 	private final View.OnClickListener clickListener;
 	
-	public OrderHistoryListItemBinding(android.a.d bindingComponent, View root)
+	public OrderHistoryListItemBinding(android.databinding.DataBindingComponent bindingComponent, View root)
 	{
 		// One observed field: local id 0 is viewModel. orderHistoryResponse is assigned directly
 		// and is not observed.
 		super(bindingComponent, root, 1);
-		final Object[] bindings = a(bindingComponent, root, 5, includes, viewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 5, includes, viewsWithIds);
 		this.mDirtyFlags = -1L;
 		this.root = (LinearLayout) bindings[0];
 		this.root.setTag(null);
@@ -42,8 +43,8 @@ public class OrderHistoryListItemBinding extends android.a.l implements android.
 		this.shopNameView.setTag(null);
 		this.timeView = (TextView) bindings[4];
 		this.timeView.setTag(null);
-		a(root);
-        this.clickListener = new android.a.b.a.a_2(this, 1);
+		setRootTag(root);
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
 		invalidateAll();
 	}
 	
@@ -55,16 +56,31 @@ public class OrderHistoryListItemBinding extends android.a.l implements android.
 			// which no view uses.
 			mDirtyFlags = 0x4;
 		}
-		e();
+		requestRebind();
 	}
 	
 	@Override
-	public boolean c()
+	public boolean hasPendingBindings()
 	{
 		synchronized (this)
 		{
 			return mDirtyFlags != 0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable)
+	{
+		switch (variableId)
+		{
+			case BR.orderHistoryResponse:
+				setOrderHistoryResponse((OrderHistoryResponse) variable);
+				return true;
+			case BR.presenter:
+				setViewModel((ShopDetailPresenter) variable);
+				return true;
+		}
+		return false;
 	}
 	
 	public void setOrderHistoryResponse(OrderHistoryResponse orderHistoryResponse)
@@ -75,23 +91,23 @@ public class OrderHistoryListItemBinding extends android.a.l implements android.
 			mDirtyFlags |= 0x2;
 		}
 		notifyPropertyChanged(24);
-		super.e();
+		super.requestRebind();
 	}
 	
 	public void setViewModel(ShopDetailPresenter viewModel)
 	{
-		a(0, viewModel);
+		updateRegistration(0, viewModel);
 		this.viewModel = viewModel;
 		synchronized (this)
 		{
 			mDirtyFlags |= 0x1;
 		}
 		notifyPropertyChanged(11);
-		super.e();
+		super.requestRebind();
 	}
 	
 	@Override
-	protected boolean a(int localFieldId, Object object, int fieldId)
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		switch (localFieldId)
 		{
@@ -115,7 +131,7 @@ public class OrderHistoryListItemBinding extends android.a.l implements android.
 	}
 	
 	@Override
-	protected void b()
+	protected void executeBindings()
 	{
 		long dirtyFlags = 0;
 		synchronized (this)
@@ -163,15 +179,15 @@ public class OrderHistoryListItemBinding extends android.a.l implements android.
 		}
 		if ((dirtyFlags & 0x00000006L) != 0)
 		{
-			android.a.a.b.a(this.orderIdView, stringValueOfOrderHistoryResponseOrderId);
-			android.a.a.b.a(this.statusView, orderHistoryResponseOrderStatus);
-			android.a.a.b.a(this.shopNameView, orderHistoryResponseShopName);
-			android.a.a.b.a(this.timeView, stringValueOfOrderHistoryResponseTimeStamp);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.orderIdView, stringValueOfOrderHistoryResponseOrderId);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, orderHistoryResponseOrderStatus);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.shopNameView, orderHistoryResponseShopName);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, stringValueOfOrderHistoryResponseTimeStamp);
 		}
 	}
 	
 	@Override
-	public final void a(int sourceId, View callbackArg_0)
+	public final void _internalCallbackOnClick(int sourceId, View callbackArg_0)
 	{
 		OrderHistoryResponse orderHistoryResponse = null;
 		final ShopDetailPresenter viewModel = this.viewModel;
@@ -189,7 +205,7 @@ public class OrderHistoryListItemBinding extends android.a.l implements android.
 			}
 		}
 	}
-	public static OrderHistoryListItemBinding bind(View view , android.a.d bindingComponent)
+	public static OrderHistoryListItemBinding bind(View view , android.databinding.DataBindingComponent bindingComponent)
 	{
 		if (!"layout/order_history_list_item_0".equals(view.getTag()))
 		{

@@ -2,12 +2,13 @@ package app.yoyo.shop.databinding;
 
 import android.view.View;
 
+import app.yoyo.shop.BR;
 import app.yoyo.shop.response.ShopItem;
 
-public class ShopItemBinding extends android.a.l
-    implements android.a.b.a.a_2.a_3 {
+public class ShopItemBinding extends android.databinding.ViewDataBinding
+    implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    private static final android.a.l.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     private final android.widget.LinearLayout layoutContainer;
@@ -26,11 +27,11 @@ public class ShopItemBinding extends android.a.l
     private app.yoyo.shop.response.ShopItem item;
     // listeners
     private final View.OnClickListener clickListener;
-    private android.a.f nameCallback = new android.a.f() {
+    private android.databinding.InverseBindingListener nameCallback = new android.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of item.getName()
-            String itemName = android.a.a.b.a(nameView);
+            String itemName = android.databinding.adapters.TextViewBindingAdapter.getTextString(nameView);
             // item.setName(itemName)
             ShopItem item = ShopItemBinding.this.item;
             // item != null
@@ -45,9 +46,9 @@ public class ShopItemBinding extends android.a.l
         }
     };
 
-    public ShopItemBinding(android.a.d bindingComponent, View root) {
+    public ShopItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         // views
         this.layoutContainer = (android.widget.LinearLayout) bindings[0];
         this.layoutContainer.setTag(null);
@@ -71,9 +72,9 @@ public class ShopItemBinding extends android.a.l
         this.femalePriceView.setTag(null);
         this.femaleTimeView = (android.widget.TextView) bindings[9];
         this.femaleTimeView.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
-        clickListener = new android.a.b.a.a_2(this, 1);
+        clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -81,38 +82,51 @@ public class ShopItemBinding extends android.a.l
         synchronized(this) {
                 dirtyFlags = 0x20L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.item:
+                setItem((app.yoyo.shop.response.ShopItem) variable);
+                return true;
+            case BR.presenter:
+                setListener((app.yoyo.shop.presenter.ShopDetailPresenter) variable);
+                return true;
+        }
+        return false;
+    }
+
     public void setItem(app.yoyo.shop.response.ShopItem Item) {
-        a(0, Item);
+        updateRegistration(0, Item);
 
         this.item = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(36);
-        super.e();
+        super.requestRebind();
     }
     public void setListener(app.yoyo.shop.presenter.ShopDetailPresenter Listener) {
-        a(1, Listener);
+        updateRegistration(1, Listener);
 
         this.listener = Listener;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(11);
-        super.e();
+        super.requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onItemChange((app.yoyo.shop.response.ShopItem) object, fieldId);
@@ -162,7 +176,7 @@ public class ShopItemBinding extends android.a.l
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -246,12 +260,12 @@ public class ShopItemBinding extends android.a.l
         // batch finished
         if ((dirtyFlags & 0x25L) != 0) {
 
-            android.a.a.b.a(this.nameView, itemName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, itemName);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
-            android.a.a.b.a(this.nameView, 
-                (android.a.a.b.b_2) null, (android.a.a.b.c) null, (android.a.a.b.a_2) null, 
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameView, 
+                (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, 
                 nameCallback);
             this.buyButton.setOnClickListener(clickListener);
         }
@@ -262,10 +276,10 @@ public class ShopItemBinding extends android.a.l
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            android.a.a.b.a(this.malePriceView, javaLangStringValueOfMalePrice);
-            android.a.a.b.a(this.maleTimeView, javaLangStringValueOfMaleTime);
-            android.a.a.b.a(this.femalePriceView, javaLangStringValueOfFemalePrice);
-            android.a.a.b.a(this.femaleTimeView, javaLangStringValueOfFemaleTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.malePriceView, javaLangStringValueOfMalePrice);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.maleTimeView, javaLangStringValueOfMaleTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.femalePriceView, javaLangStringValueOfFemalePrice);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.femaleTimeView, javaLangStringValueOfFemaleTime);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -275,7 +289,7 @@ public class ShopItemBinding extends android.a.l
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // listener == null ? null : listener.openItemEditScreen(item)
         app.yoyo.shop.presenter.ShopDetailPresenter listener = this.listener;
         app.yoyo.shop.response.ShopItem item = this.item;
@@ -291,7 +305,7 @@ public class ShopItemBinding extends android.a.l
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
 
-    public static ShopItemBinding bind(View view, android.a.d bindingComponent) {
+    public static ShopItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         final Object tag = view.getTag();
         if(!"layout/shop_item_0".equals(tag)) {
             throw new RuntimeException("view tag isn't correct on view:" + tag);

@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.yoyo.shop.BR;
 import app.yoyo.shop.R;
 import app.yoyo.shop.base.BindingAdapters;
 import app.yoyo.shop.presenter.ShopDetailPresenter;
@@ -15,10 +16,10 @@ import app.yoyo.shop.response.ShopDetailResponse;
 
 /**
  * Binds the shop profile layout to a ShopDetailResponse and a ShopDetailPresenter; the one click
- * callback is routed back through a(int, View).
+ * callback is routed back through _internalCallbackOnClick(int, View).
  */
-public class ShopProfileFragmentBinding extends android.a.l implements android.a.b.a.a_2.a_3  {
-	private static final android.a.l.b includes = null;
+public class ShopProfileFragmentBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener  {
+	private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 	/**
 	 * Maps view ids that have no binding expression to their slot in the bindings array, so the
 	 * constructor can still reach them (slots 9 and 10).
@@ -47,14 +48,14 @@ public class ShopProfileFragmentBinding extends android.a.l implements android.a
 	private final Button actionButton;
 	private final View.OnClickListener clickListener;
 	
-	public ShopProfileFragmentBinding(android.a.d bindingComponent, View root)
+	public ShopProfileFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View root)
 	{
 		// The 2 is the number of observed fields: local id 0 is shopDetail and local id 1 is
-		// viewModel, matching the switch in a(int, Object, int).
+		// viewModel, matching the switch in onFieldChange(int, Object, int).
 		super(bindingComponent, root, 2);
 		// The 11 slots cover indices 0 to 10; index 0 is the root and 9 and 10 come from
 		// viewsWithIds.
-		final Object[] bindings = a(bindingComponent, root, 11, includes, viewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 11, includes, viewsWithIds);
 		// Marks everything dirty until invalidateAll() narrows the mask to 256 below.
 		this.mDirtyFlags = -1L;
 		this.coordinatorLayout = (CoordinatorLayout) bindings[0];
@@ -77,9 +78,9 @@ public class ShopProfileFragmentBinding extends android.a.l implements android.a
 		this.actionButton = (Button) bindings[8];
 		this.actionButton.setTag(null);
 		this.recyclerView = (RecyclerView) bindings[10];
-		a(root);
-        // Source id 1 is the only callback, so a(int, View) does not switch on sourceId.
-        this.clickListener = new android.a.b.a.a_2(this, 1);
+		setRootTag(root);
+        // Source id 1 is the only callback, so _internalCallbackOnClick(int, View) does not switch on sourceId.
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
 		invalidateAll();
 	}
 	
@@ -87,20 +88,35 @@ public class ShopProfileFragmentBinding extends android.a.l implements android.a
 	{
 		synchronized (this)
 		{
-			// 256 (0x100) is the "bind all" bit; every update mask in b() includes it, so the
+			// 256 (0x100) is the "bind all" bit; every update mask in executeBindings() includes it, so the
 			// first pass sets every view and attaches the click listener.
 			mDirtyFlags = 256;
 		}
-		e();
+		requestRebind();
 	}
 	
 	@Override
-	public boolean c()
+	public boolean hasPendingBindings()
 	{
 		synchronized (this)
 		{
 			return mDirtyFlags != 0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable)
+	{
+		switch (variableId)
+		{
+			case BR.shopDetail:
+				setShopDetail((ShopDetailResponse) variable);
+				return true;
+			case BR.presenter:
+				setViewModel((ShopDetailPresenter) variable);
+				return true;
+		}
+		return false;
 	}
 	
 	/**
@@ -109,34 +125,34 @@ public class ShopProfileFragmentBinding extends android.a.l implements android.a
 	 */
 	public void setShopDetail(ShopDetailResponse shopDetail)
 	{
-		a(0, shopDetail);
+		updateRegistration(0, shopDetail);
 		this.shopDetail = shopDetail;
 		synchronized (this)
 		{
 			mDirtyFlags |= 1;
 		}
 		notifyPropertyChanged(35);
-		super.e();
+		super.requestRebind();
 	}
 	
 	/**
-	 * Bit 2 is never tested in b(), so changing the view model only matters to the click callback,
+	 * Bit 2 is never tested in executeBindings(), so changing the view model only matters to the click callback,
 	 * which reads the field at click time.
 	 */
 	public void setViewModel(ShopDetailPresenter viewModel)
 	{
-		a(1, viewModel);
+		updateRegistration(1, viewModel);
 		this.viewModel = viewModel;
 		synchronized (this)
 		{
 			mDirtyFlags |= 2;
 		}
 		notifyPropertyChanged(11);
-		super.e();
+		super.requestRebind();
 	}
 	
 	@Override
-	protected boolean a(int localFieldId, Object object, int fieldId)
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		switch (localFieldId)
 		{
@@ -151,7 +167,7 @@ public class ShopProfileFragmentBinding extends android.a.l implements android.a
 	// fieldId values are the generated binding property ids
 	private boolean onChangeShopDetail(ShopDetailResponse ShopDetail, int fieldId)
 	{
-		// Each recognised property maps to its own bit (4, 8, 16, 32, 64, 128); b() ORs that bit
+		// Each recognised property maps to its own bit (4, 8, 16, 32, 64, 128); executeBindings() ORs that bit
 		// with 1 and 256 to decide which views to refresh, and id 0 (bit 1) refreshes every shop
 		// view.
 		if (fieldId == 0)
@@ -227,7 +243,7 @@ public class ShopProfileFragmentBinding extends android.a.l implements android.a
 	}
 	
 	@Override
-	protected void b()
+	protected void executeBindings()
 	{
 		// Flags are copied and cleared under the lock so changes that arrive during this pass set
 		// fresh bits and trigger another pass.
@@ -310,27 +326,27 @@ public class ShopProfileFragmentBinding extends android.a.l implements android.a
 		}
 		if ((dirtyFlags & 0x00000109L) != 0)
 		{
-			android.a.a.b.a(this.ownerNameView, shopDetailOwnerName);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.ownerNameView, shopDetailOwnerName);
 		}
 		if ((dirtyFlags & 0x00000101L) != 0)
 		{
-			android.a.a.b.a(this.shopNameView, shopDetailName);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.shopNameView, shopDetailName);
 		}
 		if ((dirtyFlags & 0x00000111L) != 0)
 		{
-			android.a.a.b.a(this.genderView, shopDetailGender);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.genderView, shopDetailGender);
 		}
 		if ((dirtyFlags & 0x00000121L) != 0)
 		{
-			android.a.a.b.a(this.phoneView, shopDetailPhoneNumber);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneView, shopDetailPhoneNumber);
 		}
 		if ((dirtyFlags & 0x00000141L) != 0)
 		{
-			android.a.a.b.a(this.seatsView, stringValueOfShopDetailNoOfSeats);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.seatsView, stringValueOfShopDetailNoOfSeats);
 		}
 		if ((dirtyFlags & 0x00000181L) != 0)
 		{
-			android.a.a.b.a(this.addressView, shopDetailAddress);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, shopDetailAddress);
 		}
 		// The click listener is attached only on a full invalidate (bit 256), never on ordinary
 		// data changes.
@@ -341,7 +357,7 @@ public class ShopProfileFragmentBinding extends android.a.l implements android.a
 	}
 	
 	@Override
-	public final void a(int sourceId, View callbackArg_0)
+	public final void _internalCallbackOnClick(int sourceId, View callbackArg_0)
 	{
 		// A click before setViewModel, or after it is set to null, does nothing.
 		final ShopDetailPresenter viewModel = this.viewModel;
@@ -351,7 +367,7 @@ public class ShopProfileFragmentBinding extends android.a.l implements android.a
 			viewModel.openItemAddScreen();
 		}
 	}
-	public static ShopProfileFragmentBinding bind(View view , android.a.d bindingComponent)
+	public static ShopProfileFragmentBinding bind(View view , android.databinding.DataBindingComponent bindingComponent)
 	{
 		// The root must carry this layout tag; any other view is rejected with a RuntimeException.
 		if (!"layout/fragment_shop_profile_0".equals(view.getTag()))

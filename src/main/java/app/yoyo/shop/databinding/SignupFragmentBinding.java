@@ -8,16 +8,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.yoyo.shop.BR;
 import app.yoyo.shop.base.BindingAdapters;
 import app.yoyo.shop.presenter.ShopSignupPresenter;
 import app.yoyo.shop.request.SignupRequest;
 
 /**
  * Two-way binding of the signup form: the field text is pushed into a SignupRequest through
- * watchers, and eight click callbacks are routed through a(int, View) by source id.
+ * watchers, and eight click callbacks are routed through _internalCallbackOnClick(int, View) by source id.
  */
-public class SignupFragmentBinding extends android.a.l implements android.a.b.a.a_2.a_3  {
-	private static final android.a.l.b includes = null;
+public class SignupFragmentBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener  {
+	private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 	private static final SparseIntArray viewsWithIds = null;
 	
 	private long mDirtyFlags;
@@ -48,12 +49,12 @@ public class SignupFragmentBinding extends android.a.l implements android.a.b.a.
 	private final View.OnClickListener submitClickListener;
 	private final View.OnClickListener secondClickListener;
 	
-	public SignupFragmentBinding(android.a.d bindingComponent, View root)
+	public SignupFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View root)
 	{
 		// Two observed fields: local id 0 is signupRequest and local id 1 is viewModel.
 		super(bindingComponent, root, 2);
 		// 16 slots; every view is tagged in the layout, so no viewsWithIds table is needed.
-		final Object[] bindings = a(bindingComponent, root, 16, includes, viewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 16, includes, viewsWithIds);
 		this.mDirtyFlags = -1L;
 		this.passwordEdit = (EditText) bindings[8];
 		this.passwordEdit.setTag(null);
@@ -87,17 +88,17 @@ public class SignupFragmentBinding extends android.a.l implements android.a.b.a.
 		this.seatsEdit.setTag(null);
 		this.showPasswordIcon = (ImageView) bindings[9];
 		this.showPasswordIcon.setTag(null);
-		a(root);
-        // These source ids are what a(int, View) switches on, so the field names do not follow id
+		setRootTag(root);
+        // These source ids are what _internalCallbackOnClick(int, View) switches on, so the field names do not follow id
         // order: for example thirdClickListener is id 5 and fifthClickListener is id 6.
-        this.passwordToggleListener = new android.a.b.a.a_2(this, 2);
-        this.thirdClickListener = new android.a.b.a.a_2(this, 5);
-        this.firstClickListener = new android.a.b.a.a_2(this, 3);
-        this.fourthClickListener = new android.a.b.a.a_2(this, 7);
-        this.fifthClickListener = new android.a.b.a.a_2(this, 6);
-        this.photoClickListener = new android.a.b.a.a_2(this, 1);
-        this.submitClickListener = new android.a.b.a.a_2(this, 8);
-        this.secondClickListener = new android.a.b.a.a_2(this, 4);
+        this.passwordToggleListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.thirdClickListener = new android.databinding.generated.callback.OnClickListener(this, 5);
+        this.firstClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.fourthClickListener = new android.databinding.generated.callback.OnClickListener(this, 7);
+        this.fifthClickListener = new android.databinding.generated.callback.OnClickListener(this, 6);
+        this.photoClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.submitClickListener = new android.databinding.generated.callback.OnClickListener(this, 8);
+        this.secondClickListener = new android.databinding.generated.callback.OnClickListener(this, 4);
 		invalidateAll();
 	}
 	
@@ -106,19 +107,34 @@ public class SignupFragmentBinding extends android.a.l implements android.a.b.a.
 		synchronized (this)
 		{
 			// 64 (0x40) is the "bind all" bit; it alone installs the text watchers and click
-			// listeners in b().
+			// listeners in executeBindings().
 			mDirtyFlags = 64;
 		}
-		e();
+		requestRebind();
 	}
 	
 	@Override
-	public boolean c()
+	public boolean hasPendingBindings()
 	{
 		synchronized (this)
 		{
 			return mDirtyFlags != 0;
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable)
+	{
+		switch (variableId)
+		{
+			case BR.signupRequest:
+				setSignupRequest((SignupRequest) variable);
+				return true;
+			case BR.viewModel:
+				setViewModel((ShopSignupPresenter) variable);
+				return true;
+		}
+		return false;
 	}
 	
 	/**
@@ -127,30 +143,30 @@ public class SignupFragmentBinding extends android.a.l implements android.a.b.a.
 	 */
 	public void setSignupRequest(SignupRequest signupRequest)
 	{
-		a(0, signupRequest);
+		updateRegistration(0, signupRequest);
 		this.signupRequest = signupRequest;
 		synchronized (this)
 		{
 			mDirtyFlags |= 1;
 		}
 		notifyPropertyChanged(39);
-		super.e();
+		super.requestRebind();
 	}
 	
 	public void setViewModel(ShopSignupPresenter viewModel)
 	{
-		a(1, viewModel);
+		updateRegistration(1, viewModel);
 		this.viewModel = viewModel;
 		synchronized (this)
 		{
 			mDirtyFlags |= 2;
 		}
 		notifyPropertyChanged(16);
-		super.e();
+		super.requestRebind();
 	}
 	
 	@Override
-	protected boolean a(int localFieldId, Object object, int fieldId)
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		switch (localFieldId)
 		{
@@ -224,7 +240,7 @@ public class SignupFragmentBinding extends android.a.l implements android.a.b.a.
 	}
 	
 	@Override
-	protected void b()
+	protected void executeBindings()
 	{
 		long dirtyFlags = 0;
 		synchronized (this)
@@ -308,11 +324,11 @@ public class SignupFragmentBinding extends android.a.l implements android.a.b.a.
 		}
 		if ((dirtyFlags & 0x00000041L) != 0)
 		{
-			android.a.a.b.a(this.passwordEdit, signupRequestPassword);
-			android.a.a.b.a(this.phoneEdit, signupRequestPhoneNumber);
-			android.a.a.b.a(this.firstNameEdit, signupRequestFirstName);
-			android.a.a.b.a(this.lastNameEdit, signupRequestLastName);
-			android.a.a.b.a(this.shopNameEdit, signupRequestShopName);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, signupRequestPassword);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, signupRequestPhoneNumber);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameEdit, signupRequestFirstName);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameEdit, signupRequestLastName);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.shopNameEdit, signupRequestShopName);
 			// Seats default to 0 when signupRequest is null, and are boxed for the long text
 			// adapter.
 			BindingAdapters.setLongText(this.seatsEdit, Long.valueOf(signupRequestSeats));
@@ -322,9 +338,9 @@ public class SignupFragmentBinding extends android.a.l implements android.a.b.a.
 			// The watchers are added only on a full rebind, so each EditText gets one watcher per
 			// invalidateAll. Writing text above can fire them, which sends the same value back
 			// into the request.
-			android.a.a.b.a(this.passwordEdit, (android.a.a.b.b_2)null, (android.a.a.b.c)null, (android.a.a.b.a_2)null, passwordWatcher);
+			android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordWatcher);
 			this.photoImage.setOnClickListener(photoClickListener);
-			android.a.a.b.a(this.addressEdit, (android.a.a.b.b_2)null, (android.a.a.b.c)null, (android.a.a.b.a_2)null, addressWatcher);
+			android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, addressWatcher);
 			this.cityLabel.setOnClickListener(firstClickListener);
 			this.closingDayButton.setOnClickListener(secondClickListener);
 			this.ownerButton.setOnClickListener(thirdClickListener);
@@ -333,30 +349,30 @@ public class SignupFragmentBinding extends android.a.l implements android.a.b.a.
 			this.addressButton.setOnClickListener(fifthClickListener);
 			this.saloonTypeView.setOnClickListener(fourthClickListener);
 			this.submitButton.setOnClickListener(submitClickListener);
-			android.a.a.b.a(this.phoneEdit, (android.a.a.b.b_2)null, (android.a.a.b.c)null, (android.a.a.b.a_2)null, phoneWatcher);
-			android.a.a.b.a(this.firstNameEdit, (android.a.a.b.b_2)null, (android.a.a.b.c)null, (android.a.a.b.a_2)null, firstNameWatcher);
-			android.a.a.b.a(this.lastNameEdit, (android.a.a.b.b_2)null, (android.a.a.b.c)null, (android.a.a.b.a_2)null, lastNameWatcher);
-			android.a.a.b.a(this.shopNameEdit, (android.a.a.b.b_2)null, (android.a.a.b.c)null, (android.a.a.b.a_2)null, shopNameWatcher);
+			android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneWatcher);
+			android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstNameWatcher);
+			android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastNameEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, lastNameWatcher);
+			android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.shopNameEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, shopNameWatcher);
 			BindingAdapters.addTextWatcher(this.seatsEdit, seatsWatcher);
 			this.showPasswordIcon.setOnClickListener(passwordToggleListener);
 		}
 		if ((dirtyFlags & 0x00000045L) != 0)
 		{
-			android.a.a.b.a(this.addressEdit, signupRequestAddress);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.addressEdit, signupRequestAddress);
 		}
 		if ((dirtyFlags & 0x00000049L) != 0)
 		{
-			android.a.a.b.a(this.cityLabel, signupRequestCityName);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.cityLabel, signupRequestCityName);
 		}
 		if ((dirtyFlags & 0x00000051L) != 0)
 		{
 			// The closing day goes to addressButton, not closingDayButton; closingDayButton only
 			// opens the shop timing screen.
-			android.a.a.b.a(this.addressButton, signupRequestClosingDay);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.addressButton, signupRequestClosingDay);
 		}
 		if ((dirtyFlags & 0x00000061L) != 0)
 		{
-			android.a.a.b.a(this.saloonTypeView, signupRequestSaloonType);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.saloonTypeView, signupRequestSaloonType);
 		}
 	}
 	
@@ -364,7 +380,7 @@ public class SignupFragmentBinding extends android.a.l implements android.a.b.a.
 	 * Every case reads viewModel at click time and does nothing while it is null.
 	 */
 	@Override
-	public final void a(int sourceId, View callbackArg_0)
+	public final void _internalCallbackOnClick(int sourceId, View callbackArg_0)
 	{
 		ShopSignupPresenter viewModel = null;
 		boolean viewModelAndroidDatabindingViewBaseObservableNull1 = false;
@@ -468,7 +484,7 @@ public class SignupFragmentBinding extends android.a.l implements android.a.b.a.
 				}
 		}
 	}
-	public static SignupFragmentBinding bind(View view , android.a.d bindingComponent)
+	public static SignupFragmentBinding bind(View view , android.databinding.DataBindingComponent bindingComponent)
 	{
 		if (!"layout/fragment_signup_0".equals(view.getTag()))
 		{
@@ -480,11 +496,11 @@ public class SignupFragmentBinding extends android.a.l implements android.a.b.a.
 	 * Each watcher copies the current EditText text into the request and drops the edit while no
 	 * request is set.
 	 */
-	private android.a.f passwordWatcher  = new android.a.f(){
+	private android.databinding.InverseBindingListener passwordWatcher  = new android.databinding.InverseBindingListener(){
 		@Override
-		public void a()
+		public void onChange()
 		{
-			String passwordEditStringValue = android.a.a.b.a(SignupFragmentBinding.this.passwordEdit);
+			String passwordEditStringValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(SignupFragmentBinding.this.passwordEdit);
 			boolean signupRequestJavaLangObjectNull = false;
 			app.yoyo.shop.request.SignupRequest signupRequest = SignupFragmentBinding.this.signupRequest;
 			signupRequestJavaLangObjectNull = (signupRequest) != (null);
@@ -494,11 +510,11 @@ public class SignupFragmentBinding extends android.a.l implements android.a.b.a.
 			}
 		}
 	};
-	private android.a.f addressWatcher  = new android.a.f(){
+	private android.databinding.InverseBindingListener addressWatcher  = new android.databinding.InverseBindingListener(){
 		@Override
-		public void a()
+		public void onChange()
 		{
-			String addressEditStringValue = android.a.a.b.a(SignupFragmentBinding.this.addressEdit);
+			String addressEditStringValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(SignupFragmentBinding.this.addressEdit);
 			boolean signupRequestJavaLangObjectNull = false;
 			app.yoyo.shop.request.SignupRequest signupRequest = SignupFragmentBinding.this.signupRequest;
 			signupRequestJavaLangObjectNull = (signupRequest) != (null);
@@ -508,11 +524,11 @@ public class SignupFragmentBinding extends android.a.l implements android.a.b.a.
 			}
 		}
 	};
-	private android.a.f phoneWatcher  = new android.a.f(){
+	private android.databinding.InverseBindingListener phoneWatcher  = new android.databinding.InverseBindingListener(){
 		@Override
-		public void a()
+		public void onChange()
 		{
-			String phoneEditStringValue = android.a.a.b.a(SignupFragmentBinding.this.phoneEdit);
+			String phoneEditStringValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(SignupFragmentBinding.this.phoneEdit);
 			boolean signupRequestJavaLangObjectNull = false;
 			app.yoyo.shop.request.SignupRequest signupRequest = SignupFragmentBinding.this.signupRequest;
 			signupRequestJavaLangObjectNull = (signupRequest) != (null);
@@ -522,11 +538,11 @@ public class SignupFragmentBinding extends android.a.l implements android.a.b.a.
 			}
 		}
 	};
-	private android.a.f firstNameWatcher  = new android.a.f(){
+	private android.databinding.InverseBindingListener firstNameWatcher  = new android.databinding.InverseBindingListener(){
 		@Override
-		public void a()
+		public void onChange()
 		{
-			String firstNameEditStringValue = android.a.a.b.a(SignupFragmentBinding.this.firstNameEdit);
+			String firstNameEditStringValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(SignupFragmentBinding.this.firstNameEdit);
 			boolean signupRequestJavaLangObjectNull = false;
 			app.yoyo.shop.request.SignupRequest signupRequest = SignupFragmentBinding.this.signupRequest;
 			signupRequestJavaLangObjectNull = (signupRequest) != (null);
@@ -536,11 +552,11 @@ public class SignupFragmentBinding extends android.a.l implements android.a.b.a.
 			}
 		}
 	};
-	private android.a.f lastNameWatcher  = new android.a.f(){
+	private android.databinding.InverseBindingListener lastNameWatcher  = new android.databinding.InverseBindingListener(){
 		@Override
-		public void a()
+		public void onChange()
 		{
-			String lastNameEditStringValue = android.a.a.b.a(SignupFragmentBinding.this.lastNameEdit);
+			String lastNameEditStringValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(SignupFragmentBinding.this.lastNameEdit);
 			boolean signupRequestJavaLangObjectNull = false;
 			app.yoyo.shop.request.SignupRequest signupRequest = SignupFragmentBinding.this.signupRequest;
 			signupRequestJavaLangObjectNull = (signupRequest) != (null);
@@ -550,11 +566,11 @@ public class SignupFragmentBinding extends android.a.l implements android.a.b.a.
 			}
 		}
 	};
-	private android.a.f shopNameWatcher  = new android.a.f(){
+	private android.databinding.InverseBindingListener shopNameWatcher  = new android.databinding.InverseBindingListener(){
 		@Override
-		public void a()
+		public void onChange()
 		{
-			String shopNameEditStringValue = android.a.a.b.a(SignupFragmentBinding.this.shopNameEdit);
+			String shopNameEditStringValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(SignupFragmentBinding.this.shopNameEdit);
 			boolean signupRequestJavaLangObjectNull = false;
 			app.yoyo.shop.request.SignupRequest signupRequest = SignupFragmentBinding.this.signupRequest;
 			signupRequestJavaLangObjectNull = (signupRequest) != (null);
@@ -564,9 +580,9 @@ public class SignupFragmentBinding extends android.a.l implements android.a.b.a.
 			}
 		}
 	};
-	private android.a.f seatsWatcher  = new android.a.f(){
+	private android.databinding.InverseBindingListener seatsWatcher  = new android.databinding.InverseBindingListener(){
 		@Override
-		public void a()
+		public void onChange()
 		{
 			// The text-to-long conversion is done by BindingAdapters.getLongText.
 			long seatsEditLongValue = BindingAdapters.getLongText(SignupFragmentBinding.this.seatsEdit);

@@ -35,7 +35,7 @@ public class SignupFragment extends BaseFragment {
         ((LoginActivity) getActivity()).presenter.setLoggedIn(true);
         ((LoginActivity) getActivity()).presenter.setUserName("SIGNUP");
         ((LoginActivity) getActivity()).presenter.setHomeIcon(R.drawable.ic_keyboard_arrow_left_black_36dp);
-        ((LoginActivity) getActivity()).presenter.prepareSignup();
+        ((LoginActivity) getActivity()).presenter.loadCities();
         return fragmentView;
     }
 

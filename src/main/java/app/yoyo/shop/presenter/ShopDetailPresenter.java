@@ -63,11 +63,12 @@ public class ShopDetailPresenter extends HostedFragment {
     }
 
     public void loadOrderHistory() {
-        // Stores the list on the activity without refreshing any view, so screens read it later.
+        // Stores the list on the activity, then hands it on to the current screen.
         ShopApi.listOrderHistory(SecurePreferences.getInstance(activity).get("token", ""), new ApiCallback<ApiResponse<List<OrderHistoryResponse>>>() {
             @Override
             public void onSuccess(ApiResponse<List<OrderHistoryResponse>> response) {
                 activity.orderHistory = response.getResponse();
+                activity.sendData(response.getResponse());
             }
 
             @Override
@@ -126,6 +127,11 @@ public class ShopDetailPresenter extends HostedFragment {
             public void onError(ErrorResponse errorResponse) {
             }
         });
+    }
+
+    public void loadShopProfile() {
+        loadShopDetail();
+        loadCities();
     }
 
     public void loadShopDetail() {
@@ -289,8 +295,7 @@ public class ShopDetailPresenter extends HostedFragment {
     }
 
     public void cancelOrder(String orderId) {
-        // Opens the order detail screen and then fetches that order; the result is only shown as a
-        // toast.
+        // Opens the order detail screen and then fetches that order, which is handed on to it.
         activity.showFragment(new OrderDetailFragment());
         ShopApi.getOrderDetail(SecurePreferences.getInstance(activity).get("token", ""), orderId, new ApiCallback<ApiResponse<ShopOrderDetail>>() {
 
@@ -299,6 +304,7 @@ public class ShopDetailPresenter extends HostedFragment {
             public void onSuccess(ApiResponse<ShopOrderDetail> response) {
                 if (response != null) {
                     Toast.makeText(activity, response.getMessage(), Toast.LENGTH_SHORT).show();
+                    activity.sendData(response.getResponse());
                 }
             }
 

@@ -3,6 +3,7 @@ package app.yoyo.shop.request;
 import android.databinding.BaseObservable;
 
 import app.yoyo.shop.network.DayNames;
+import app.yoyo.shop.util.StringUtils;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -75,9 +76,9 @@ public class SignupRequest extends BaseObservable implements RequestValidation {
     }
 
     public boolean isRequestComplete(){
-        // Uses DayNames.isEmpty to require that all three fields are filled; phone number and shop
-        // fields are not considered.
-        return !DayNames.isEmpty(firstName) && !DayNames.isEmpty(lastName) && !DayNames.isEmpty(password);
+        // Uses StringUtils.isEmpty to require that all three fields are filled; phone number and
+        // shop fields are not considered.
+        return !StringUtils.isEmpty(firstName) && !StringUtils.isEmpty(lastName) && !StringUtils.isEmpty(password);
     }
 
     public String getShopName() {

@@ -1,0 +1,26 @@
+package app.yoyo.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import app.yoyo.shop.activity.LoginActivity;
+import app.yoyo.shop.fragment.MainFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class StartTest extends AppTestBase {
+    @Test
+    public void launcherShowsMainScreenWithItsLinks() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        waitFor(() -> true);
+        assertTrue(activity.currentFragment instanceof MainFragment);
+        View content = activity.findViewById(R.id.flFragment);
+        assertTrue(showsText(content, "Login"));
+        assertTrue(showsText(content, "Forgot password"));
+        // the custom action bar shows only while loggedIn, which the main screen clears
+        assertEquals(View.GONE, ((View) activity.findViewById(R.id.ivHome).getParent()).getVisibility());
+    }
+}

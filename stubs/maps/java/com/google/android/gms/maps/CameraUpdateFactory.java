@@ -1,0 +1,15 @@
+// Stand-in for Google Maps (Google Play services is not on these machines):
+// newLatLng moves the centre, a(float) sets the zoom.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdateFactory {
+    public static CameraUpdate newLatLng(LatLng latLng) {
+        return new CameraUpdate(latLng, null);
+    }
+
+    public static CameraUpdate a(float zoom) {
+        return new CameraUpdate(null, zoom);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Google Maps (Google Play services is not on these machines):
+// position and a(boolean) = draggable.
+package com.google.android.gms.maps.model;
+
+public final class MarkerOptions {
+    LatLng position;
+    boolean draggable;
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions a(boolean draggable) {
+        this.draggable = draggable;
+        return this;
+    }
+}
