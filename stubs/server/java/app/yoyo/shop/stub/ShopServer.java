@@ -54,10 +54,6 @@ public class ShopServer {
         return new ShopServer();
     }
 
-    public static void main(String[] args) throws IOException {
-        System.out.println("Shop back end stand-in listening at " + start().url());
-    }
-
     private ShopServer() throws IOException {
         try (Reader reader = new InputStreamReader(ShopServer.class.getResourceAsStream("/shop-server-data.json"),
                 StandardCharsets.UTF_8)) {
