@@ -39,6 +39,8 @@ public class BindingAdapters {
     public static void setLongText(EditText imageView, Long value) {
         imageView.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
         imageView.setInputType(InputType.TYPE_CLASS_NUMBER);
+        if (value == getLongText(imageView))
+            return;
         if (value == 0)
             imageView.setText("");
         else

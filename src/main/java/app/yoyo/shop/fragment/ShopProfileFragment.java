@@ -26,10 +26,11 @@ import java.util.List;
 public class ShopProfileFragment extends BaseFragment {
 
     ShopItemAdapter adapter;
+    ShopProfileFragmentBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ShopProfileFragmentBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_shop_profile, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_shop_profile, null, false);
         View fragmentView =  binding.getRoot();
 
         binding.setShopDetail(((HistoryActivity)getActivity()).shopDetail);
@@ -57,8 +58,9 @@ public class ShopProfileFragment extends BaseFragment {
     public void receiveData(Object data) {
         super.receiveData(data);
 
-        // The data argument is ignored; items are read from the activity's shopDetail, which the
-        // load is expected to have updated.
+        // The data argument is ignored; the load has replaced the activity's shopDetail, so the
+        // profile is rebound to it and its items are listed.
+        binding.setShopDetail(((HistoryActivity)getActivity()).shopDetail);
         adapter.setItems(((HistoryActivity)getActivity()).shopDetail.getItems());
     }
 

@@ -103,8 +103,8 @@ public class ShopDetailPresenter extends HostedFragment {
         ShopApi.getAllCategories(SecurePreferences.getInstance(activity).get("token", ""), new ApiCallback<ApiResponse<List<CategoryTypeResponse>>>() {
             @Override
             public void onSuccess(ApiResponse<List<CategoryTypeResponse>> response) {
-                // Flattens every type's sub-categories into one list and appends without clearing,
-                // so reloading adds duplicates.
+                // Flattens every type's sub-categories into one list, replacing the earlier load.
+                activity.categories.clear();
                 for (CategoryTypeResponse categoryType : response.getResponse()) {
                     for (CategoryResponse category : categoryType.getSubCategory()) {
                         activity.categories.add(category);

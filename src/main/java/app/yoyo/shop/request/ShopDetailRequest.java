@@ -79,6 +79,7 @@ public class ShopDetailRequest extends BaseObservable implements RequestValidati
 
     public void setGender(String gender) {
         this.gender = gender;
+        notifyPropertyChanged(10);
     }
 
     public String getAddress() {
