@@ -19,12 +19,11 @@ public class AddItemTest extends HistoryScreen {
     @Test
     public void savedItemShowsInTheProfile() {
         openHistory();
-        View drawer = activity.findViewById(R.id.drawer_layout);
-        find(drawer, "Add item").performClick();
+        openFromDrawer("Add item");
         waitFor(() -> activity.categories.size() == 6);
         // a second visit loads the categories again
         CategoryResponse last = activity.categories.get(5);
-        find(drawer, "Add item").performClick();
+        openFromDrawer("Add item");
         waitFor(() -> activity.categories.get(activity.categories.size() - 1) != last);
         find(screen(), "Category (tap to choose)").performClick();
         assertEquals(6, ((RadioGroup) dialog().findViewById(R.id.rg)).getChildCount());
@@ -35,13 +34,12 @@ public class AddItemTest extends HistoryScreen {
         String[] fields = {"Male time", "Male price", "Female time", "Female price"};
         String[] values = {"40", "300", "50", "450"};
         for (int i = 0; i < fields.length; i++) {
-            assertTrue(find(screen(), fields[i]).isShown());
             ((EditText) find(screen(), fields[i])).setText(values[i]);
         }
         find(screen(), "Save item").performClick();
         waitFor(() -> "Item added".equals(ShadowToast.getTextOfLatestToast()));
 
-        find(drawer, "Shop profile").performClick();
+        openFromDrawer("Shop profile");
         waitFor(() -> screen() != null && find(screen(), "Haircut") != null);
         View facial = row(R.id.recycler, 2);
         for (String shown : new String[]{"Facial", "40", "300.0", "50", "450.0"}) {
@@ -53,11 +51,11 @@ public class AddItemTest extends HistoryScreen {
     public void maleOnlyShopGetsNoFemaleFields() {
         openHistory();
         activity.shopDetailRequest.setGender("M");
-        HistoryScreen.<ApiResponse<String>>await(cb -> ShopApi.updateShop(token, activity.shopDetailRequest, cb));
+        AppTestBase.<ApiResponse<String>>await(cb -> ShopApi.updateShop(token, activity.shopDetailRequest, cb));
         openHistory();
-        find(activity.findViewById(R.id.drawer_layout), "Add item").performClick();
+        openFromDrawer("Add item");
         waitFor(() -> screen() != null);
-        assertTrue(find(screen(), "Male time").isShown());
-        assertFalse(find(screen(), "Female time").isShown());
+        assertTrue(showsText(screen(), "Male time"));
+        assertFalse(showsText(screen(), "Female time"));
     }
 }

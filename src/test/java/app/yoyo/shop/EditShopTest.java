@@ -9,9 +9,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import app.yoyo.shop.fragment.ShopProfileFragment;
-import app.yoyo.shop.network.ShopApi;
 import app.yoyo.shop.request.ShopTime;
-import app.yoyo.shop.response.ApiResponse;
 import app.yoyo.shop.response.ShopDetailResponse;
 
 import java.util.Collections;
@@ -24,7 +22,7 @@ public class EditShopTest extends HistoryScreen {
     public void editedDetailsReachTheServerAndTheProfile() {
         openHistory();
         ShopDetailResponse shown = activity.shopDetail;
-        find(activity.findViewById(R.id.drawer_layout), "Shop profile").performClick();
+        openFromDrawer("Shop profile");
         waitFor(() -> activity.shopDetail != shown && !activity.cities.isEmpty());
         ShopDetailResponse profiled = activity.shopDetail;
         find(screen(), "Edit shop details").performClick();
@@ -36,9 +34,9 @@ public class EditShopTest extends HistoryScreen {
 
         find(screen(), "Pune").performClick();
         for (String city : new String[]{"Pune", "Mumbai", "Nagpur", "Nashik"}) {
-            assertTrue(city, showsText(dialog().getWindow().getDecorView(), city));
+            assertTrue(city, showsText(dialog(), city));
         }
-        assertTrue(((RadioButton) find(dialog().getWindow().getDecorView(), "Pune")).isChecked());
+        assertTrue(((RadioButton) find(dialog(), "Pune")).isChecked());
         choose("Mumbai");
         assertTrue(showsText(screen(), "Mumbai"));
 
@@ -57,7 +55,7 @@ public class EditShopTest extends HistoryScreen {
         choose();
 
         find(screen(), "Monday, ").performClick();
-        assertTrue(((CheckBox) find(dialog().getWindow().getDecorView(), "Monday")).isChecked());
+        assertTrue(((CheckBox) find(dialog(), "Monday")).isChecked());
         choose("Sunday", "Monday");
         assertTrue(showsText(screen(), "Sunday, "));
 
@@ -67,7 +65,7 @@ public class EditShopTest extends HistoryScreen {
         waitFor(() -> showsText(screen(), "Sharp Cuts Studio"));
         assertTrue(showsText(screen(), "F"));
 
-        ShopDetailResponse saved = HistoryScreen.<ApiResponse<ShopDetailResponse>>await(cb -> ShopApi.getShopDetails(token, cb)).getResponse();
+        ShopDetailResponse saved = serverShop(token);
         assertEquals("Sharp Cuts Studio", saved.getName());
         assertEquals(2, saved.getCityId());
         assertEquals("Mumbai", saved.getCityName());

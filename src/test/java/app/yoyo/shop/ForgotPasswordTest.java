@@ -1,11 +1,5 @@
 package app.yoyo.shop;
 
-import static app.yoyo.shop.LoginTest.MOBILE;
-import static app.yoyo.shop.LoginTest.PASSWORD;
-import static app.yoyo.shop.LoginTest.click;
-import static app.yoyo.shop.LoginTest.find;
-import static app.yoyo.shop.LoginTest.serverLogin;
-import static app.yoyo.shop.LoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ForgotPasswordTest extends AppTestBase {
     @Test
     public void otpSetsANewPasswordOnceTheFormAndTheOtpAreRight() {
-        LoginActivity activity = LoginTest.start();
+        LoginActivity activity = start();
         click(activity, "Forgot password");
         type(activity, "Mobile number", MOBILE);
         click(activity, "Request OTP");

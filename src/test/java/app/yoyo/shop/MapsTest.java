@@ -1,6 +1,5 @@
 package app.yoyo.shop;
 
-import static app.yoyo.shop.LoginTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +27,7 @@ public class MapsTest extends HistoryScreen {
 
     @Test
     public void signupMapIconReturnsTappedPointOnConfirmAndNothingOnCancel() {
-        LoginActivity signup = LoginTest.start();
+        LoginActivity signup = start();
         click(signup, "Login");
         click(signup, "Register a new shop");
         SignupRequest form = signup.signupRequest;
@@ -49,7 +48,7 @@ public class MapsTest extends HistoryScreen {
     public void shopEditorMapImageSetsTappedPointAndItsAddress() {
         openHistory();
         ShopDetailResponse shown = activity.shopDetail;
-        find(activity.findViewById(R.id.drawer_layout), "Shop profile").performClick();
+        openFromDrawer("Shop profile");
         waitFor(() -> activity.shopDetail != shown);
         ShopDetailResponse profiled = activity.shopDetail;
         find(screen(), "Edit shop details").performClick();
@@ -75,7 +74,7 @@ public class MapsTest extends HistoryScreen {
         assertEquals(longitude, started.intent.getDoubleExtra("longitude", 0), 0);
 
         MapsActivity maps = Robolectric.buildActivity(MapsActivity.class, started.intent).setup().get();
-        LoginTest.idle();
+        idle();
         View map = maps.getSupportFragmentManager().findFragmentById(R.id.map).getView();
         assertTrue(map.getWidth() > 0);
         float x = map.getWidth() / 2f + dx;
@@ -88,6 +87,6 @@ public class MapsTest extends HistoryScreen {
         assertTrue(maps.isFinishing());
         assertEquals(resultCode, shadowOf(maps).getResultCode());
         shadowOf(form).receiveResult(started.intent, resultCode, shadowOf(maps).getResultIntent());
-        LoginTest.idle();
+        idle();
     }
 }

@@ -1,10 +1,8 @@
 package app.yoyo.shop;
 
-import static app.yoyo.shop.LoginTest.click;
-import static app.yoyo.shop.LoginTest.dialog;
-import static app.yoyo.shop.LoginTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -24,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 public class NavigationTest extends AppTestBase {
     @Test
     public void backKeyAndHomeIconReturnToTheMainScreenWhereBackFinishes() {
-        LoginActivity activity = LoginTest.start();
+        LoginActivity activity = start();
         String[][] screens = {{"Login"}, {"Login", "Register a new shop"}, {"Forgot password"}};
         for (String[] links : screens) {
             for (boolean homeIcon : new boolean[]{false, true}) {
@@ -49,7 +47,7 @@ public class NavigationTest extends AppTestBase {
 
     @Test
     public void logoutAsksThenRevokesTheTokenAndEndsTheApp() {
-        String token = LoginTest.serverLogin(LoginTest.MOBILE, LoginTest.PASSWORD);
+        String token = serverLogin(MOBILE, PASSWORD);
         SecurePreferences.getInstance(RuntimeEnvironment.getApplication()).put("token", token);
         HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         View logout = activity.findViewById(R.id.ivLogout);
@@ -66,6 +64,6 @@ public class NavigationTest extends AppTestBase {
         }
         assertEquals("You have been logged out", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
-        assertFalse(LoginTest.serverAccepts(token));
+        assertNull(serverShop(token));
     }
 }

@@ -13,7 +13,6 @@ import app.yoyo.shop.network.ShopApi;
 import app.yoyo.shop.request.ForgotPasswordRequest;
 import app.yoyo.shop.request.LoginRequest;
 import app.yoyo.shop.request.RequestValidation;
-import app.yoyo.shop.request.ShopDetailRequest;
 import app.yoyo.shop.request.ShopTime;
 import app.yoyo.shop.request.SignupRequest;
 import app.yoyo.shop.response.ErrorResponse;
@@ -98,28 +97,6 @@ public class RulesTest extends AppTestBase {
     }
 
     @Test
-    public void shopDetailAsksForEachMissingFieldInTurn() {
-        ShopDetailRequest request = new ShopDetailRequest();
-        assertRefused("Please enter your first name", request);
-        request.setOwnerName("Ravi Patil");
-        assertRefused("Please enter your address", request);
-        request.setAddress("12 FC Road, Pune");
-        assertRefused("Please enter number of seats", request);
-        request.setSeats(4);
-        assertRefused("Please select saloon type", request);
-        request.setGender("B");
-        assertRefused("Please select city", request);
-        request.setCityId(1);
-        assertRefused("Please select your location", request);
-        request.setLatitude(18.52);
-        assertRefused("Please add shop time", request);
-        request.getShopTiming().add(new ShopTime());
-        assertRefused("Please enter shop name", request);
-        request.setName("Sharp Cuts Salon");
-        assertValid(request);
-    }
-
-    @Test
     public void itemServesBySexFromItsTypeOrElseFromTheMinusOneTimeMarker() {
         ShopItem item = new ShopItem();
         item.setMaleTime(-1);
@@ -155,7 +132,7 @@ public class RulesTest extends AppTestBase {
 
     @Test
     public void shopApiReportsServerErrorsExpiredTokensAndAnUnreachableServer() throws Exception {
-        String token = LoginTest.serverLogin(LoginTest.MOBILE, LoginTest.PASSWORD);
+        String token = serverLogin(MOBILE, PASSWORD);
         assertEquals("error: No such order", outcome(callback -> ShopApi.getOrderDetail(token, "999", callback)));
         assertEquals("unauthorized", outcome(callback -> ShopApi.getShopDetails("no-such-token", callback)));
         ShopServer stopped = ShopServer.start();

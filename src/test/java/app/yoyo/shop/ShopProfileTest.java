@@ -13,7 +13,7 @@ public class ShopProfileTest extends HistoryScreen {
     @Test
     public void profileListsTheShopsItemsAndARowOpensItsDetail() {
         openHistory();
-        find(activity.findViewById(R.id.drawer_layout), "Shop profile").performClick();
+        openFromDrawer("Shop profile");
         waitFor(() -> find(screen(), "Haircut") != null);
         for (String field : new String[]{"Sharp Cuts Salon", "Ravi Patil", "B", "9876543210", "4", "12 FC Road, Pune"}) {
             assertTrue(field, showsText(screen(), field));

@@ -1,9 +1,5 @@
 package app.yoyo.shop;
 
-import static app.yoyo.shop.LoginTest.click;
-import static app.yoyo.shop.LoginTest.dialog;
-import static app.yoyo.shop.LoginTest.find;
-import static app.yoyo.shop.LoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,7 +83,7 @@ public class SignupTest extends AppTestBase {
 
         click(activity, "Sign up");
         waitFor(() -> activity.currentFragment instanceof LoginFragment);
-        ShopDetailResponse shop = LoginTest.serverShop(LoginTest.serverLogin("9123456780", "asha1234"));
+        ShopDetailResponse shop = serverShop(serverLogin("9123456780", "asha1234"));
         assertEquals("Asha Styles", shop.getName());
         assertEquals("Asha More", shop.getOwnerName());
         assertEquals("Nagpur", shop.getCityName());
@@ -112,7 +108,7 @@ public class SignupTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
         activity.onBackPressed();
-        LoginTest.idle();
+        idle();
         click(activity, "Login");
         click(activity, "Register a new shop");
         assertTrue(showsText(dialog(), "Location is off"));
@@ -146,7 +142,7 @@ public class SignupTest extends AppTestBase {
     }
 
     private static LoginActivity openSignup() {
-        LoginActivity activity = LoginTest.start();
+        LoginActivity activity = start();
         click(activity, "Login");
         click(activity, "Register a new shop");
         return activity;

@@ -9,13 +9,11 @@ import app.yoyo.shop.activity.LoginActivity;
 import app.yoyo.shop.fragment.MainFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class StartTest extends AppTestBase {
     @Test
     public void launcherShowsMainScreenWithItsLinks() {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        waitFor(() -> true);
+        LoginActivity activity = start();
         assertTrue(activity.currentFragment instanceof MainFragment);
         View content = activity.findViewById(R.id.flFragment);
         assertTrue(showsText(content, "Login"));
