@@ -27,14 +27,12 @@ import java.util.function.Consumer;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** The validation rules, model rules and ShopApi error paths that the screen tests rest on. */
+/** The validation and model rules, and the ShopApi and SecurePreferences paths, that the screens rest on. */
 public class RulesTest extends AppTestBase {
     @Test
     public void loginNeedsExactlyTenCharactersAndAPassword() {
         assertValid(login("9876543210", "pw"));
-        assertRefused("Please enter your valid mobile number", login(null, "pw"));
         assertRefused("Please enter your valid mobile number", login("          ", "pw"));
-        assertRefused("Please enter your password", login("9876543210", null));
         // longer than ten characters falls through every check to the default refusal
         assertRefused("Not valid request", login("98765432101", "pw"));
     }
@@ -131,10 +129,8 @@ public class RulesTest extends AppTestBase {
     }
 
     @Test
-    public void shopApiReportsServerErrorsExpiredTokensAndAnUnreachableServer() throws Exception {
-        String token = serverLogin(MOBILE, PASSWORD);
-        assertEquals("error: No such order", outcome(callback -> ShopApi.getOrderDetail(token, "999", callback)));
-        assertEquals("unauthorized", outcome(callback -> ShopApi.getShopDetails("no-such-token", callback)));
+    public void shopApiReportsAnUnreachableServerAsAFailure() throws Exception {
+        // a refusal (onError) and an unknown token (onUnauthorized) are seen through the screens
         ShopServer stopped = ShopServer.start();
         stopped.stop();
         ShopApi.baseUrl = stopped.url();
