@@ -9,6 +9,7 @@ public class BR {
     public static final int homeViewModel = 2;
     public static final int calendarDate = 3;
     public static final int calenderTime = 4;
+    public static final int category = 5;
     public static final int cityName = 6;
     public static final int closingDay = 7;
     public static final int female = 8;

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import app.yoyo.shop.fragment.ShopDetailFragment;
 import app.yoyo.shop.fragment.ShopProfileFragment;
 import app.yoyo.shop.request.ShopTime;
 import app.yoyo.shop.response.ShopDetailResponse;
@@ -44,7 +45,12 @@ public class EditShopTest extends HistoryScreen {
         choose("Female only");
         assertTrue(showsText(screen(), "F"));
 
-        // a new time from 10:00 to 18:30, then the seeded time (9.5 h long) removed
+        // a time with no end is refused; a new time from 10:00 to 18:30, then the seeded time
+        // (9.5 h long) removed
+        find(screen(), "Add shop time").performClick();
+        choose("10 : 0");
+        choose();
+        assertEquals("Please select closing time first", ShadowToast.getTextOfLatestToast());
         find(screen(), "Add shop time").performClick();
         choose("10 : 0");
         choose("18 : 30");
@@ -74,5 +80,19 @@ public class EditShopTest extends HistoryScreen {
         assertEquals(1, saved.getShopTiming().size());
         ShopTime time = saved.getShopTiming().get(0);
         assertEquals((8 * 60 + 30) * 60 * 1000L, time.getClosingTime() - time.getOpeningTime());
+    }
+
+    @Test
+    public void aSaveThatDoesNotReachTheServerSaysSo() {
+        openHistory();
+        ShopDetailResponse shown = activity.shopDetail;
+        openFromDrawer("Shop profile");
+        waitFor(() -> activity.shopDetail != shown);
+        find(screen(), "Edit shop details").performClick();
+        waitFor(() -> showsText(screen(), "Sharp Cuts Salon"));
+        server.stop();
+        find(screen(), "Save shop details").performClick();
+        waitFor(() -> "The shop details were not saved, please try again".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(activity.currentFragment instanceof ShopDetailFragment);
     }
 }

@@ -18,8 +18,6 @@ import app.yoyo.shop.base.SecurePreferences;
 import app.yoyo.shop.fragment.HistoryListFragment;
 import app.yoyo.shop.fragment.OrderDetailFragment;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,12 +45,8 @@ public class HistoryTest extends HistoryScreen {
     }
 
     @Test
-    public void backExitsWithinFiveSecondsOfTheLastPress() throws Exception {
+    public void backExitsWithinFiveSecondsOfTheLastPress() {
         openHistory();
-        // the list counts its opening as a press: seen 6 s later, the first back only asks again
-        Field last = HistoryListFragment.class.getDeclaredField("lastBackPressTime");
-        last.setAccessible(true);
-        last.setLong(activity.currentFragment, System.currentTimeMillis() - 6000);
         activity.onBackPressed();
         assertEquals("Press again to exit.", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());

@@ -127,8 +127,14 @@ public class SignupTest extends AppTestBase {
     }
 
     @Test
-    public void removingAChosenShopTimeTakesItOffTheList() {
+    public void aShopTimeNeedsAnEndAndAChosenOneComesOffTheList() {
         LoginActivity activity = openSignup();
+        click(activity, "Add shop time");
+        click(dialog(), "9 : 0");
+        click(dialog(), "OK");
+        click(dialog(), "OK");
+        assertEquals("Please select closing time first", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.signupRequest.getShopTiming().isEmpty());
         addShopTime(activity, "9 : 0", "13 : 0");
         addShopTime(activity, "15 : 0", "20 : 30");
         List<ShopTime> times = activity.signupRequest.getShopTiming();

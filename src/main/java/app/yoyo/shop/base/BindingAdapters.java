@@ -48,7 +48,11 @@ public class BindingAdapters {
     }
 
     public static long getLongText(EditText imageView) {
-        return StringUtils.isEmpty(imageView.getText().toString()) ? 0 : Long.parseLong(imageView.getText().toString());
+        try {
+            return StringUtils.isEmpty(imageView.getText().toString()) ? 0 : Long.parseLong(imageView.getText().toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public static void addTextWatcher(EditText editText, android.databinding.InverseBindingListener callback) {

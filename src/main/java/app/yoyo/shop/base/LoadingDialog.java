@@ -11,14 +11,17 @@ import app.yoyo.shop.R;
 
 public class LoadingDialog extends ProgressDialog {
     private static LoadingDialog instance;
+    private static Context owner;
 
     private LoadingDialog(Context context) {
         super(context);
     }
 
     public static synchronized LoadingDialog getInstance(Context context) {
-        if (instance == null) {
+        // A new screen gets its own dialog, so none is shown on the window of a finished one.
+        if (instance == null || owner != context) {
             instance = new LoadingDialog(context);
+            owner = context;
         }
         return instance;
     }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.yoyo.shop.BR;
 import app.yoyo.shop.R;
 import app.yoyo.shop.response.CategoryResponse;
 
@@ -58,7 +59,22 @@ public class CategoryItemBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case BR.category:
+                setCategory((CategoryResponse) variable);
+                return true;
+        }
         return false;
+    }
+
+    public void setCategory(CategoryResponse category) {
+        updateRegistration(0, category);
+        this.category = category;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.category);
+        super.requestRebind();
     }
 
     @Override

@@ -364,8 +364,8 @@ public class CustomerProfileDrawerBinding extends android.databinding.ViewDataBi
 
             this.editButton.setOnClickListener(mCallback2);
             this.callButton.setOnClickListener(mCallback1);
-            this.shareButton.setOnClickListener(mCallback4);
-            this.logoutButton.setOnClickListener(mCallback3);
+            this.shareButton.setOnClickListener(mCallback3);
+            this.logoutButton.setOnClickListener(mCallback4);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressView, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, addressTextWatcher);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameView, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, nameTextWatcher);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneView, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, phoneTextWatcher);

@@ -55,7 +55,21 @@ public class DateTimeItemBinding extends android.databinding.ViewDataBinding
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case app.yoyo.shop.BR.presenter:
+                setPresenter((Pair) variable);
+                return true;
+        }
         return false;
+    }
+
+    public void setPresenter(Pair presenter) {
+        this.presenter = presenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(app.yoyo.shop.BR.presenter);
+        super.requestRebind();
     }
 
     @Override

@@ -390,7 +390,7 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
          boolean requestjavaLangObjectNull2 = false;
          requestjavaLangObjectNull2 = handlerJavaLangObjectNull2 != null?true:requestjavaLangObjectNull2;
          if(requestjavaLangObjectNull2) {
-            handlerJavaLangObjectNull2.requestOtp(handlerChangePasswordRequest);
+            handlerJavaLangObjectNull2.changePassword(handlerChangePasswordRequest);
          }
 
          return;

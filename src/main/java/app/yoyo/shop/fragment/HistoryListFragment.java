@@ -16,10 +16,7 @@ import app.yoyo.shop.base.BaseFragment;
 public class HistoryListFragment extends BaseFragment {
 
     OrderHistoryAdapter adapter;
-    /**
-     * Starts at creation time, so a back press within five seconds of opening exits at once.
-     */
-    long lastBackPressTime = System.currentTimeMillis();
+    long lastBackPressTime = 0;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_history_list, null);

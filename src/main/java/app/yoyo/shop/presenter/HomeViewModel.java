@@ -62,16 +62,19 @@ public class HomeViewModel extends BaseObservable {
 
                     @Override
                     public void onFailure(Throwable ex) {
-
+                        Toast.makeText(activity, "Logout failed, please try again", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onUnauthorized() {
-
+                        Toast.makeText(activity, "Your session has expired, Please login again", Toast.LENGTH_SHORT).show();
+                        activity.finish();
+                        System.exit(0);
                     }
 
                     @Override
                     public void onError(ErrorResponse errorResponse) {
+                        Toast.makeText(activity, errorResponse.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
             }

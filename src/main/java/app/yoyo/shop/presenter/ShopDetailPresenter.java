@@ -242,7 +242,7 @@ public class ShopDetailPresenter extends HostedFragment {
 
             @Override
             public void onFailure(Throwable ex) {
-
+                Toast.makeText(activity, "The shop details were not saved, please try again", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -253,6 +253,7 @@ public class ShopDetailPresenter extends HostedFragment {
 
             @Override
             public void onError(ErrorResponse errorResponse) {
+                Toast.makeText(activity, errorResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -272,7 +273,7 @@ public class ShopDetailPresenter extends HostedFragment {
 
             @Override
             public void onFailure(Throwable ex) {
-
+                Toast.makeText(activity, "The item was not saved, please try again", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -283,6 +284,7 @@ public class ShopDetailPresenter extends HostedFragment {
 
             @Override
             public void onError(ErrorResponse errorResponse) {
+                Toast.makeText(activity, errorResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -607,7 +609,10 @@ public class ShopDetailPresenter extends HostedFragment {
                 new ConfirmDialog(activity, new DialogCallback() {
                     @Override
                     public void onConfirm() {
-                        // The slot is added even if no closing time was picked.
+                        if (shopTime.getClosingTime() == 0) {
+                            Toast.makeText(activity, "Please select closing time first", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         activity.shopDetailRequest.getShopTiming().add(shopTime);
                     }
 

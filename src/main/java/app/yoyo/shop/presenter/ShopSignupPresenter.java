@@ -168,9 +168,7 @@ public class ShopSignupPresenter extends HomeViewModel {
                                 .getAccessToken());
                         Intent intent = new Intent(activity3, HistoryActivity.class);
                         activity3.startActivity(intent);
-                    } else {
-                        // Any non-200 result ends up here, and this line also runs when response
-                        // is null.
+                    } else if (response != null) {
                         Toast.makeText(activity3, response.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -583,9 +581,13 @@ public class ShopSignupPresenter extends HomeViewModel {
                 new ConfirmDialog(activity3, new DialogCallback() {
                     @Override
                     public void onConfirm() {
-                        // The range is added only when the second dialog is confirmed. Each
-                        // confirm appends a new ShopTime and nothing checks for overlap or for a
-                        // repeated range.
+                        // The range is added only when the second dialog is confirmed with a
+                        // closing time. Each confirm appends a new ShopTime and nothing checks for
+                        // overlap or for a repeated range.
+                        if (shopTime.getClosingTime() == 0) {
+                            Toast.makeText(activity3, "Please select closing time first", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         activity3.signupRequest.getShopTiming().add(shopTime);
                     }
 

@@ -70,9 +70,7 @@ public class ForgotPasswordRequest extends BaseObservable implements RequestVali
                 validatorResponse.setMessage("Please enter confirm password");
                 return validatorResponse;
             }
-            // Only password is trimmed here, so a confirmation with leading or trailing spaces
-            // fails to match a password that has none.
-            if (! confirmPassword.equals(password.trim())){
+            if (! confirmPassword.equals(password)){
                 validatorResponse.setValidRequest(false);
                 validatorResponse.setMessage("Password and confirm password doen't match");
                 return validatorResponse;

@@ -1,9 +1,11 @@
 package app.yoyo.shop.response;
 
+import android.databinding.BaseObservable;
+
 /**
  * A sub-category that an item can belong to.
  */
-public class CategoryResponse {
+public class CategoryResponse extends BaseObservable {
     private long subCategoryId;
     private String subCategoryName;
     private boolean selected;
