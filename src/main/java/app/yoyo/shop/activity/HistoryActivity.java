@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.yoyo.shop.BR;
 import app.yoyo.shop.R;
 import app.yoyo.shop.base.BaseActivity;
 import app.yoyo.shop.base.BaseFragment;
@@ -98,9 +99,9 @@ public class HistoryActivity extends BaseActivity {
             drawerLayout.closeDrawers();
         } else {
             drawerLayout.openDrawer(Gravity.START);
-            // Field id 0 marks every property as changed, so the drawer header rebinds from
+            // BR._all marks every property as changed, so the drawer header rebinds from
             // shopDetail each time the drawer opens.
-            shopDetail.notifyPropertyChanged(0);
+            shopDetail.notifyPropertyChanged(BR._all);
         }
     }
 

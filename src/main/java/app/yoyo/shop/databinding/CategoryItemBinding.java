@@ -91,12 +91,12 @@ public class CategoryItemBinding extends ViewDataBinding {
      * refreshed only by 0x1 or a full invalidation.
      */
     private boolean onCategoryChanged(CategoryResponse category, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 33) {
+        } else if (fieldId == BR.selected) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

@@ -215,7 +215,7 @@ public class CustomerProfileDrawerBinding extends android.databinding.ViewDataBi
           synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.shopDetail);
         super.requestRebind();
     }
 
@@ -225,7 +225,7 @@ public class CustomerProfileDrawerBinding extends android.databinding.ViewDataBi
           synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -245,31 +245,31 @@ public class CustomerProfileDrawerBinding extends android.databinding.ViewDataBi
      * change alone does not refresh nameView.
      */
     private boolean onChangeShopDetail(ShopDetailResponse shopDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.imageUrl) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.ownerName) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.address) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.phoneNumber) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -282,7 +282,7 @@ public class CustomerProfileDrawerBinding extends android.databinding.ViewDataBi
      * left out of every mask in executeBindings().
      */
     private boolean onChangePresenter(ShopDetailPresenter presenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

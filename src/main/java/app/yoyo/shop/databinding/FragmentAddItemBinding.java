@@ -221,7 +221,7 @@ public class FragmentAddItemBinding extends android.databinding.ViewDataBinding
           synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -231,7 +231,7 @@ public class FragmentAddItemBinding extends android.databinding.ViewDataBinding
           synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -250,25 +250,25 @@ public class FragmentAddItemBinding extends android.databinding.ViewDataBinding
      * here, so they are reread only on item replacement or a full rebind (mask 0x21).
      */
     private boolean onChangeItem(ShopItem item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.male) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.female) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -280,7 +280,7 @@ public class FragmentAddItemBinding extends android.databinding.ViewDataBinding
      * Only a whole-presenter change is tracked, and bit 0x2 appears in no mask in executeBindings().
      */
     private boolean onChangePresenter(ShopDetailPresenter presenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

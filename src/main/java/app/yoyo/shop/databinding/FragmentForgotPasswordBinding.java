@@ -190,7 +190,7 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
          this.dirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(9);
+      this.notifyPropertyChanged(BR.request);
       super.requestRebind();
    }
 
@@ -204,7 +204,7 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
          this.dirtyFlags |= 2L;
       }
 
-      this.notifyPropertyChanged(16);
+      this.notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
    }
 
@@ -225,12 +225,12 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
     * the OTP-sent visibility block (mask 13), not the text fields (mask 9).
     */
    private boolean onChangeRequest(ForgotPasswordRequest Request, int fieldId) {
-      if(fieldId == 0) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 1L;
             return true;
          }
-      } else if(fieldId == 26) {
+      } else if(fieldId == BR.otpSent) {
          synchronized(this) {
             this.dirtyFlags |= 4L;
             return true;
@@ -241,7 +241,7 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
    }
 
    private boolean onChangeHandler(ShopSignupPresenter Handler, int fieldId) {
-      if(fieldId == 0) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 2L;
             return true;
@@ -307,11 +307,11 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
          }
 
          // once the OTP is sent the request button hides and the OTP fields show
-         requestOtpButtonVisibility = requestIsOtpSent?8:0;
+         requestOtpButtonVisibility = requestIsOtpSent ? View.GONE : View.VISIBLE;
          // The email/mobile field locks after the OTP is sent, so the code is tied to the address
          // it was sent to.
          emailMobileInputEnable = !requestIsOtpSent;
-         otpInputLayoutAndroidVisibility = requestIsOtpSent?0:8;
+         otpInputLayoutAndroidVisibility = requestIsOtpSent ? View.VISIBLE : View.GONE;
          requestEmailMobile2 = requestEmailMobile1;
       } else {
          requestOtp = 0L;

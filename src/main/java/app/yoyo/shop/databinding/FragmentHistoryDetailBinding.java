@@ -85,7 +85,7 @@ public class FragmentHistoryDetailBinding extends android.databinding.ViewDataBi
          this.dirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(23);
+      this.notifyPropertyChanged(BR.orderDetail);
       super.requestRebind();
    }
 

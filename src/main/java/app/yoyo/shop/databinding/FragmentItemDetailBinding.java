@@ -161,7 +161,7 @@ public class FragmentItemDetailBinding extends android.databinding.ViewDataBindi
          this.dirtyFlags |= 1L;
       }
 
-      this.notifyPropertyChanged(36);
+      this.notifyPropertyChanged(BR.item);
       super.requestRebind();
    }
 
@@ -172,7 +172,7 @@ public class FragmentItemDetailBinding extends android.databinding.ViewDataBindi
          this.dirtyFlags |= 2L;
       }
 
-      this.notifyPropertyChanged(11);
+      this.notifyPropertyChanged(BR.presenter);
       super.requestRebind();
    }
 
@@ -189,22 +189,22 @@ public class FragmentItemDetailBinding extends android.databinding.ViewDataBindi
    }
 
    private boolean onChangeItem(ShopItem Item, int fieldId) {
-      if(fieldId == 0) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 1L;
             return true;
          }
-      } else if(fieldId == 21) {
+      } else if(fieldId == BR.name) {
          synchronized(this) {
             this.dirtyFlags |= 4L;
             return true;
          }
-      } else if(fieldId == 19) {
+      } else if(fieldId == BR.male) {
          synchronized(this) {
             this.dirtyFlags |= 8L;
             return true;
          }
-      } else if(fieldId == 8) {
+      } else if(fieldId == BR.female) {
          synchronized(this) {
             this.dirtyFlags |= 16L;
             return true;
@@ -215,7 +215,7 @@ public class FragmentItemDetailBinding extends android.databinding.ViewDataBindi
    }
 
    private boolean onChangeHandler(ShopDetailPresenter Handler, int fieldId) {
-      if(fieldId == 0) {
+      if(fieldId == BR._all) {
          synchronized(this) {
             this.dirtyFlags |= 2L;
             return true;
@@ -267,7 +267,7 @@ public class FragmentItemDetailBinding extends android.databinding.ViewDataBindi
 
             // Hides both the label and the container for a gender the item does not offer. A null
             // item hides both sections.
-            femaleLabelVisibility = itemFemale?0:8;
+            femaleLabelVisibility = itemFemale ? View.VISIBLE : View.GONE;
          } else {
             femaleLabelVisibility = 0;
          }
@@ -293,7 +293,7 @@ public class FragmentItemDetailBinding extends android.databinding.ViewDataBindi
                }
             }
 
-            maleLabelVisibility = itemMale?0:8;
+            maleLabelVisibility = itemMale ? View.VISIBLE : View.GONE;
          } else {
             maleLabelVisibility = 0;
          }

@@ -155,7 +155,7 @@ public class FragmentLoginBinding extends android.databinding.ViewDataBinding
             // request.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.loginRequest);
         super.requestRebind();
     }
     public void setViewModel(ShopSignupPresenter ViewModel) {
@@ -165,7 +165,7 @@ public class FragmentLoginBinding extends android.databinding.ViewDataBinding
             // No view in executeBindings() depends on bit 0x2. A new view model is read only when a click fires.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -182,7 +182,7 @@ public class FragmentLoginBinding extends android.databinding.ViewDataBinding
     private boolean onChangeLoginRequest(LoginRequest LoginRequest, int fieldId) {
         // Field id 0 means the whole object changed, so the request bit is raised. Other property
         // ids are ignored, so single-property changes on LoginRequest do not refresh the fields.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -191,7 +191,7 @@ public class FragmentLoginBinding extends android.databinding.ViewDataBinding
         return false;
     }
     private boolean onChangeViewModel(ShopSignupPresenter ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -91,7 +91,7 @@ public class FragmentMainBinding extends android.databinding.ViewDataBinding
             // takes effect on the next click.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class FragmentMainBinding extends android.databinding.ViewDataBinding
         return false;
     }
     private boolean onChangeViewModel(ShopSignupPresenter ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -234,7 +234,7 @@ public class FragmentShopDetailBinding extends android.databinding.ViewDataBindi
             // seven views refresh.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.shopDetailRequest);
         super.requestRebind();
     }
     public void setViewModel(ShopDetailPresenter ViewModel) {
@@ -245,7 +245,7 @@ public class FragmentShopDetailBinding extends android.databinding.ViewDataBindi
             // at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -262,56 +262,56 @@ public class FragmentShopDetailBinding extends android.databinding.ViewDataBindi
     private boolean onChangeShopDetailRequest(ShopDetailRequest ShopDetailRequest, int fieldId) {
         // Field id 0 refreshes every property. Each other id maps to one bit, so only that view is
         // rewritten. For example, fieldId 32 sets 0x20 and only etSeats updates.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
         }
         // ownerName
-        else if (fieldId == 27) {
+        else if (fieldId == BR.ownerName) {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
         }
         // name
-        else if (fieldId == 21) {
+        else if (fieldId == BR.name) {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
                 return true;
         }
         // address
-        else if (fieldId == 1) {
+        else if (fieldId == BR.address) {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
                 return true;
         }
         // seats
-        else if (fieldId == 32) {
+        else if (fieldId == BR.seats) {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
         }
         // cityName
-        else if (fieldId == 6) {
+        else if (fieldId == BR.cityName) {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
                 return true;
         }
         // closingDay
-        else if (fieldId == 7) {
+        else if (fieldId == BR.closingDay) {
                 synchronized(this) {
                     mDirtyFlags |= 0x80L;
                 }
                 return true;
         }
         // gender
-        else if (fieldId == 10) {
+        else if (fieldId == BR.gender) {
                 synchronized(this) {
                     mDirtyFlags |= 0x100L;
                 }
@@ -321,7 +321,7 @@ public class FragmentShopDetailBinding extends android.databinding.ViewDataBindi
         return false;
     }
     private boolean onChangeViewModel(ShopDetailPresenter ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -99,13 +99,13 @@ public class HistoryActivityBinding extends ViewDataBinding {
     }
 
     public void setShopDetail(ShopDetailResponse shopDetail) {
-        // Slot 0 observes shopDetail, so a notifyPropertyChanged(0) on it sets bit 0x1.
+        // Slot 0 observes shopDetail, so a notifyPropertyChanged(BR._all) on it sets bit 0x1.
         updateRegistration(0, shopDetail);
         this.shopDetail = shopDetail;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.shopDetail);
         super.requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class HistoryActivityBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -132,7 +132,7 @@ public class HistoryActivityBinding extends ViewDataBinding {
     }
 
     private boolean onShopDetailChanged(ShopDetailResponse shopDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -144,7 +144,7 @@ public class HistoryActivityBinding extends ViewDataBinding {
     private boolean onPresenterChanged(ShopDetailPresenter presenter, int fieldId) {
         // Only field 0, meaning all properties, dirties the presenter; a change to any single
         // field is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

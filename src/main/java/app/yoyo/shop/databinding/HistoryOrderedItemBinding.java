@@ -78,7 +78,7 @@ public class HistoryOrderedItemBinding extends android.databinding.ViewDataBindi
 		{
 			mDirtyFlags |= 0x1;
 		}
-		notifyPropertyChanged(25);
+		notifyPropertyChanged(BR.orderedItem);
 		super.requestRebind();
 	}
 	

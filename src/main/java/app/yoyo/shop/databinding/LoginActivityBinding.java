@@ -88,7 +88,7 @@ public class LoginActivityBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class LoginActivityBinding extends ViewDataBinding {
     private boolean onPresenterChanged(ShopSignupPresenter presenter, int fieldId) {
         // Only field 0, meaning all properties, marks the presenter dirty; other field ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

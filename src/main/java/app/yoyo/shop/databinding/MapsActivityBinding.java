@@ -94,7 +94,7 @@ public class MapsActivityBinding extends ViewDataBinding implements OnClickListe
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.resultIntent);
         super.requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class MapsActivityBinding extends ViewDataBinding implements OnClickListe
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.mapsResultHandler);
         super.requestRebind();
     }
 

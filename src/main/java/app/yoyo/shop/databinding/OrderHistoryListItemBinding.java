@@ -90,7 +90,7 @@ public class OrderHistoryListItemBinding extends android.databinding.ViewDataBin
 		{
 			mDirtyFlags |= 0x2;
 		}
-		notifyPropertyChanged(24);
+		notifyPropertyChanged(BR.orderHistoryResponse);
 		super.requestRebind();
 	}
 	
@@ -102,7 +102,7 @@ public class OrderHistoryListItemBinding extends android.databinding.ViewDataBin
 		{
 			mDirtyFlags |= 0x1;
 		}
-		notifyPropertyChanged(11);
+		notifyPropertyChanged(BR.presenter);
 		super.requestRebind();
 	}
 	
@@ -119,7 +119,7 @@ public class OrderHistoryListItemBinding extends android.databinding.ViewDataBin
 	
 	private boolean onChangeViewModel(ShopDetailPresenter ViewModel, int fieldId)
 	{
-		if (fieldId == 0)
+		if (fieldId == BR._all)
 		{
 			synchronized (this)
 			{

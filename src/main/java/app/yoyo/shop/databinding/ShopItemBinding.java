@@ -112,7 +112,7 @@ public class ShopItemBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setListener(app.yoyo.shop.presenter.ShopDetailPresenter Listener) {
@@ -122,7 +122,7 @@ public class ShopItemBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Override
@@ -136,28 +136,28 @@ public class ShopItemBinding extends android.databinding.ViewDataBinding
         return false;
     }
     private boolean onItemChange(app.yoyo.shop.response.ShopItem item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
         // name changed
-        else if (fieldId == 21) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
             return true;
         }
         // male changed
-        else if (fieldId == 19) {
+        else if (fieldId == BR.male) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
             return true;
         }
         // female changed
-        else if (fieldId == 8) {
+        else if (fieldId == BR.female) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -166,7 +166,7 @@ public class ShopItemBinding extends android.databinding.ViewDataBinding
         return false;
     }
     private boolean onListenerChange(app.yoyo.shop.presenter.ShopDetailPresenter Listener, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }

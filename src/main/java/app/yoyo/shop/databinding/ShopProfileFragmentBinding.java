@@ -131,7 +131,7 @@ public class ShopProfileFragmentBinding extends android.databinding.ViewDataBind
 		{
 			mDirtyFlags |= 1;
 		}
-		notifyPropertyChanged(35);
+		notifyPropertyChanged(BR.shopDetail);
 		super.requestRebind();
 	}
 	
@@ -147,7 +147,7 @@ public class ShopProfileFragmentBinding extends android.databinding.ViewDataBind
 		{
 			mDirtyFlags |= 2;
 		}
-		notifyPropertyChanged(11);
+		notifyPropertyChanged(BR.presenter);
 		super.requestRebind();
 	}
 	
@@ -170,7 +170,7 @@ public class ShopProfileFragmentBinding extends android.databinding.ViewDataBind
 		// Each recognised property maps to its own bit (4, 8, 16, 32, 64, 128); executeBindings() ORs that bit
 		// with 1 and 256 to decide which views to refresh, and id 0 (bit 1) refreshes every shop
 		// view.
-		if (fieldId == 0)
+		if (fieldId == BR._all)
 		{
 			synchronized (this)
 			{
@@ -178,7 +178,7 @@ public class ShopProfileFragmentBinding extends android.databinding.ViewDataBind
 			}
 			return true;
 		}
-		else if (fieldId == 12)
+		else if (fieldId == BR.imageUrl)
 		{
 			synchronized (this)
 			{
@@ -186,7 +186,7 @@ public class ShopProfileFragmentBinding extends android.databinding.ViewDataBind
 			}
 			return true;
 		}
-		else if (fieldId == 27)
+		else if (fieldId == BR.ownerName)
 		{
 			synchronized (this)
 			{
@@ -194,7 +194,7 @@ public class ShopProfileFragmentBinding extends android.databinding.ViewDataBind
 			}
 			return true;
 		}
-		else if (fieldId == 10)
+		else if (fieldId == BR.gender)
 		{
 			synchronized (this)
 			{
@@ -202,7 +202,7 @@ public class ShopProfileFragmentBinding extends android.databinding.ViewDataBind
 			}
 			return true;
 		}
-		else if (fieldId == 29)
+		else if (fieldId == BR.phoneNumber)
 		{
 			synchronized (this)
 			{
@@ -210,7 +210,7 @@ public class ShopProfileFragmentBinding extends android.databinding.ViewDataBind
 			}
 			return true;
 		}
-		else if (fieldId == 22)
+		else if (fieldId == BR.noOfSeats)
 		{
 			synchronized (this)
 			{
@@ -218,7 +218,7 @@ public class ShopProfileFragmentBinding extends android.databinding.ViewDataBind
 			}
 			return true;
 		}
-		else if (fieldId == 1)
+		else if (fieldId == BR.address)
 		{
 			synchronized (this)
 			{
@@ -231,7 +231,7 @@ public class ShopProfileFragmentBinding extends android.databinding.ViewDataBind
 	
 	private boolean onChangeViewModel(ShopDetailPresenter ViewModel, int fieldId)
 	{
-		if (fieldId == 0)
+		if (fieldId == BR._all)
 		{
 			synchronized (this)
 			{

@@ -149,7 +149,7 @@ public class SignupFragmentBinding extends android.databinding.ViewDataBinding i
 		{
 			mDirtyFlags |= 1;
 		}
-		notifyPropertyChanged(39);
+		notifyPropertyChanged(BR.signupRequest);
 		super.requestRebind();
 	}
 	
@@ -161,7 +161,7 @@ public class SignupFragmentBinding extends android.databinding.ViewDataBinding i
 		{
 			mDirtyFlags |= 2;
 		}
-		notifyPropertyChanged(16);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 	
@@ -183,7 +183,7 @@ public class SignupFragmentBinding extends android.databinding.ViewDataBinding i
 	{
 		// Ids 1, 6, 7 and 31 set bits 4, 8, 16 and 32, which refresh address, city, closing day
 		// and salon type. Id 0 (bit 1) refreshes every field.
-		if (fieldId == 0)
+		if (fieldId == BR._all)
 		{
 			synchronized (this)
 			{
@@ -191,7 +191,7 @@ public class SignupFragmentBinding extends android.databinding.ViewDataBinding i
 			}
 			return true;
 		}
-		else if (fieldId == 1)
+		else if (fieldId == BR.address)
 		{
 			synchronized (this)
 			{
@@ -199,7 +199,7 @@ public class SignupFragmentBinding extends android.databinding.ViewDataBinding i
 			}
 			return true;
 		}
-		else if (fieldId == 6)
+		else if (fieldId == BR.cityName)
 		{
 			synchronized (this)
 			{
@@ -207,7 +207,7 @@ public class SignupFragmentBinding extends android.databinding.ViewDataBinding i
 			}
 			return true;
 		}
-		else if (fieldId == 7)
+		else if (fieldId == BR.closingDay)
 		{
 			synchronized (this)
 			{
@@ -215,7 +215,7 @@ public class SignupFragmentBinding extends android.databinding.ViewDataBinding i
 			}
 			return true;
 		}
-		else if (fieldId == 31)
+		else if (fieldId == BR.saloonType)
 		{
 			synchronized (this)
 			{
@@ -228,7 +228,7 @@ public class SignupFragmentBinding extends android.databinding.ViewDataBinding i
 	
 	private boolean onChangeViewModel(ShopSignupPresenter ViewModel, int fieldId)
 	{
-		if (fieldId == 0)
+		if (fieldId == BR._all)
 		{
 			synchronized (this)
 			{

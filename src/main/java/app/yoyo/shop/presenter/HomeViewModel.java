@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.yoyo.shop.BR;
 import app.yoyo.shop.R;
 import app.yoyo.shop.base.BaseActivity;
 import app.yoyo.shop.base.ConfirmDialog;
@@ -92,9 +93,7 @@ public class HomeViewModel extends BaseObservable {
 
     public void setLoggedIn(boolean loggedIn) {
         this.loggedIn = loggedIn;
-        // Passes a raw binding field id rather than a BR constant, so it must stay in step with
-        // the generated ids.
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.loggedIn);
     }
 
     public String getUserName() {
@@ -103,9 +102,7 @@ public class HomeViewModel extends BaseObservable {
 
     public void setUserName(String userName) {
         this.userName = userName;
-        // Same as the login flag: the raw id has to match the generated binding id for this
-        // property.
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.userName);
     }
 
     public void setHomeIcon(int drawableIcon) {

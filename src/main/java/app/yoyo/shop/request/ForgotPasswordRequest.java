@@ -2,6 +2,8 @@ package app.yoyo.shop.request;
 
 import android.databinding.BaseObservable;
 
+import app.yoyo.shop.BR;
+
 /**
  * Request model for the two-step password reset, bound to the form through data binding; otpSent
  * decides which half of the form checkValidRequest validates.
@@ -53,7 +55,7 @@ public class ForgotPasswordRequest extends BaseObservable implements RequestVali
         this.otpSent = otpSent;
         // Only otpSent notifies the binding, so the view can switch steps; the other setters
         // change values without refreshing bound views.
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.otpSent);
     }
 
     @Override

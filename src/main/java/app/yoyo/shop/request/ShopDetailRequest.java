@@ -2,6 +2,7 @@ package app.yoyo.shop.request;
 
 import android.databinding.BaseObservable;
 
+import app.yoyo.shop.BR;
 import app.yoyo.shop.network.DayNames;
 
 import com.google.gson.annotations.SerializedName;
@@ -68,9 +69,7 @@ public class ShopDetailRequest extends BaseObservable implements RequestValidati
 
     public void setSeats(long seats) {
         this.seats = seats;
-        // The numbers passed to notifyPropertyChanged are binding IDs and must match the IDs
-        // expected by the bound layouts.
-        notifyPropertyChanged(0);
+        notifyPropertyChanged(BR._all);
     }
 
     public String getGender() {
@@ -79,7 +78,7 @@ public class ShopDetailRequest extends BaseObservable implements RequestValidati
 
     public void setGender(String gender) {
         this.gender = gender;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.gender);
     }
 
     public String getAddress() {
@@ -88,7 +87,7 @@ public class ShopDetailRequest extends BaseObservable implements RequestValidati
 
     public void setAddress(String address) {
         this.address = address;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.address);
     }
 
     public List<ShopTime> getShopTiming() {
@@ -121,7 +120,7 @@ public class ShopDetailRequest extends BaseObservable implements RequestValidati
 
     public void setCityName(String cityName) {
         this.cityName = cityName;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.cityName);
     }
 
     /**

@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import app.yoyo.shop.BR;
+
 /**
  * Booking search request; selectedCategoryRequests is serialized under the key subCategory.
  */
@@ -45,7 +47,7 @@ public class ShopRequest extends BaseObservable {
 
     public void setGender(String gender) {
         this.gender = gender;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.male);
     }
 
     public long getTime() {
@@ -55,8 +57,8 @@ public class ShopRequest extends BaseObservable {
     public void setTime(long time) {
         this.time = time;
         // Both derived displays, time and date, depend on time, so two binding IDs are notified.
-        notifyPropertyChanged(3);
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.calendarDate);
+        notifyPropertyChanged(BR.calenderTime);
     }
 
     public String getCalenderTime() {
@@ -79,7 +81,7 @@ public class ShopRequest extends BaseObservable {
 
     public void setSaloonType(String saloonType) {
         this.saloonType = saloonType;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.saloonType);
     }
 
     public String getMobileNumber() {

@@ -2,6 +2,7 @@ package app.yoyo.shop.request;
 
 import android.databinding.BaseObservable;
 
+import app.yoyo.shop.BR;
 import app.yoyo.shop.network.DayNames;
 import app.yoyo.shop.util.StringUtils;
 
@@ -46,7 +47,7 @@ public class SignupRequest extends BaseObservable implements RequestValidation {
         this.firstName = firstName;
         // First name, last name and password all notify the same binding ID, which suits a single
         // flag such as isRequestComplete that depends on all three.
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.requestComplete);
     }
 
     public String getLastName() {
@@ -55,7 +56,7 @@ public class SignupRequest extends BaseObservable implements RequestValidation {
 
     public void setLastName(String lastName) {
         this.lastName = lastName;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.requestComplete);
     }
 
     public String getPassword() {
@@ -64,7 +65,7 @@ public class SignupRequest extends BaseObservable implements RequestValidation {
 
     public void setPassword(String password) {
         this.password = password;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.requestComplete);
     }
 
     public String getPhoneNumber() {
@@ -103,7 +104,7 @@ public class SignupRequest extends BaseObservable implements RequestValidation {
 
     public void setAddress(String address) {
         this.address = address;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.address);
     }
 
     public List<ShopTime> getShopTiming() {
@@ -143,7 +144,7 @@ public class SignupRequest extends BaseObservable implements RequestValidation {
 
     public void setSaloonType(String saloonType) {
         this.saloonType = saloonType;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.saloonType);
     }
 
     public double getLatitude() {
@@ -176,7 +177,7 @@ public class SignupRequest extends BaseObservable implements RequestValidation {
 
     public void setCityName(String cityName) {
         this.cityName = cityName;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.cityName);
     }
 
     /**

@@ -2,6 +2,7 @@ package app.yoyo.shop.response;
 
 import android.databinding.BaseObservable;
 
+import app.yoyo.shop.BR;
 import app.yoyo.shop.request.ShopTime;
 
 import java.util.ArrayList;
@@ -42,8 +43,7 @@ public class ShopDetailResponse extends BaseObservable {
 
     public void setOwnerName(String ownerName) {
         this.ownerName = ownerName;
-        // Bare binding field ids, the ones the drawer and profile bindings watch.
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.ownerName);
     }
 
     public String getPhoneNumber() {
@@ -52,7 +52,7 @@ public class ShopDetailResponse extends BaseObservable {
 
     public void setPhoneNumber(String phoneNumber) {
         this.phoneNumber = phoneNumber;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.phoneNumber);
     }
 
     public String getAddress() {
@@ -61,7 +61,7 @@ public class ShopDetailResponse extends BaseObservable {
 
     public void setAddress(String address) {
         this.address = address;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.address);
     }
 
     public String getImageUrl() {

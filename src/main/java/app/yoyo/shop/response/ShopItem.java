@@ -2,6 +2,7 @@ package app.yoyo.shop.response;
 
 import android.databinding.BaseObservable;
 
+import app.yoyo.shop.BR;
 import app.yoyo.shop.request.RequestValidation;
 import app.yoyo.shop.request.RequestValidatorResponse;
 
@@ -57,9 +58,7 @@ public class ShopItem extends BaseObservable implements RequestValidation {
 
     public void setName(String name) {
         this.name = name;
-        // Bare binding field id; it must stay in step with the generated binding ids, or the wrong
-        // view refreshes.
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.name);
     }
 
     public int getIsDelete() {
@@ -86,9 +85,9 @@ public class ShopItem extends BaseObservable implements RequestValidation {
         this.type = type;
         // Type feeds the male/female checks, so every binding that reads them must be told to
         // refresh.
-        notifyPropertyChanged(42);
-        notifyPropertyChanged(19);
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.type);
+        notifyPropertyChanged(BR.male);
+        notifyPropertyChanged(BR.female);
     }
 
     public boolean isMale() {
