@@ -50,19 +50,19 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         this.map = googleMap;
         this.map.setOnMarkerDragListener(new GoogleMap.OnMarkerDragListener() {
             @Override
-            public void a(Marker marker) {
+            public void onMarkerDragStart(Marker marker) {
 
             }
 
             @Override
-            public void b(Marker marker) {
-                // Updates the result only from callback b, while a and c do nothing.
-                resultIntent.putExtra("latitude", marker.getPosition().a);
-                resultIntent.putExtra("longitude", marker.getPosition().b);
+            public void onMarkerDrag(Marker marker) {
+                // Updates the result only while dragging; drag start and end do nothing.
+                resultIntent.putExtra("latitude", marker.getPosition().latitude);
+                resultIntent.putExtra("longitude", marker.getPosition().longitude);
             }
 
             @Override
-            public void c(Marker marker) {
+            public void onMarkerDragEnd(Marker marker) {
 
             }
         });
@@ -73,10 +73,10 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLng(new LatLng(latitude, longitude));
         // Zoom level 15 is applied through both camera calls.
-        CameraUpdate zoom = CameraUpdateFactory.a(15);
-        map.a(cameraUpdate);
-        map.b(zoom);
-        map.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude)).a(true));
-        map.a(zoom);
+        CameraUpdate zoom = CameraUpdateFactory.zoomTo(15);
+        map.moveCamera(cameraUpdate);
+        map.animateCamera(zoom);
+        map.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude)).draggable(true));
+        map.moveCamera(zoom);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Maps (Google Play services is not on these machines):
-// newLatLng moves the centre, a(float) sets the zoom.
+// newLatLng moves the centre, zoomTo sets the zoom.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -9,7 +9,7 @@ public final class CameraUpdateFactory {
         return new CameraUpdate(latLng, null);
     }
 
-    public static CameraUpdate a(float zoom) {
+    public static CameraUpdate zoomTo(float zoom) {
         return new CameraUpdate(null, zoom);
     }
 }

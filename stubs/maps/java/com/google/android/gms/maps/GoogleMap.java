@@ -13,14 +13,11 @@ public class GoogleMap {
     private OnMarkerDragListener dragListener;
 
     public interface OnMarkerDragListener {
-        // drag start
-        void a(Marker marker);
+        void onMarkerDragStart(Marker marker);
 
-        // drag
-        void b(Marker marker);
+        void onMarkerDrag(Marker marker);
 
-        // drag end
-        void c(Marker marker);
+        void onMarkerDragEnd(Marker marker);
     }
 
     GoogleMap() {
@@ -30,8 +27,7 @@ public class GoogleMap {
         dragListener = listener;
     }
 
-    // moveCamera
-    public void a(CameraUpdate update) {
+    public void moveCamera(CameraUpdate update) {
         if (update.target != null) {
             target = update.target;
         }
@@ -40,9 +36,9 @@ public class GoogleMap {
         }
     }
 
-    // animateCamera: applied at once
-    public void b(CameraUpdate update) {
-        a(update);
+    // Applied at once.
+    public void animateCamera(CameraUpdate update) {
+        moveCamera(update);
     }
 
     public Marker addMarker(MarkerOptions options) {
@@ -57,12 +53,12 @@ public class GoogleMap {
             return;
         }
         double degreesPerPixel = 360 / (256 * Math.pow(2, zoom));
-        marker.setPosition(new LatLng(target.a - (y - height / 2f) * degreesPerPixel,
-                target.b + (x - width / 2f) * degreesPerPixel));
+        marker.setPosition(new LatLng(target.latitude - (y - height / 2f) * degreesPerPixel,
+                target.longitude + (x - width / 2f) * degreesPerPixel));
         if (dragListener != null) {
-            dragListener.a(marker);
-            dragListener.b(marker);
-            dragListener.c(marker);
+            dragListener.onMarkerDragStart(marker);
+            dragListener.onMarkerDrag(marker);
+            dragListener.onMarkerDragEnd(marker);
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Maps (Google Play services is not on these machines):
-// position and a(boolean) = draggable.
+// position and draggable.
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
@@ -11,7 +11,7 @@ public final class MarkerOptions {
         return this;
     }
 
-    public MarkerOptions a(boolean draggable) {
+    public MarkerOptions draggable(boolean draggable) {
         this.draggable = draggable;
         return this;
     }
