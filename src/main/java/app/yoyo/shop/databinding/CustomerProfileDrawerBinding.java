@@ -404,11 +404,11 @@ public class CustomerProfileDrawerBinding extends android.databinding.ViewDataBi
             case 1: {
                 // presenter != null
                 presenterNull = (presenter) != (null);
-                // presenter != null ? presenter.openShopSettingsScreen() : null
+                // presenter != null ? presenter.openShopProfileScreen() : null
                 if (presenterNull) {
 
 
-                    presenter.openShopSettingsScreen();
+                    presenter.openShopProfileScreen();
                 }
                 break;
             }
@@ -426,11 +426,11 @@ public class CustomerProfileDrawerBinding extends android.databinding.ViewDataBi
             case 3: {
                 // presenter != null
                 presenterNull = (presenter) != (null);
-                // presenter != null ? presenter.openShopScreen() : null
+                // presenter != null ? presenter.openOrdersScreen() : null
                 if (presenterNull) {
 
 
-                    presenter.openShopScreen();
+                    presenter.openOrdersScreen();
                 }
                 break;
             }

@@ -182,7 +182,7 @@ public class FragmentAddItemBinding extends android.databinding.ViewDataBinding
         // listeners
         mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 2);
         // Callback ids: 1 goes to nameView and calls showCategoryPicker, 2 goes to saveButton and
-        // calls deleteItem.
+        // calls saveItem.
         mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
@@ -441,11 +441,11 @@ public class FragmentAddItemBinding extends android.databinding.ViewDataBinding
             case 2: {
                 // presenter != null
                 presenterNull = (presenter) != (null);
-                // presenter != null ? presenter.deleteItem(item) : null
+                // presenter != null ? presenter.saveItem(item) : null
                 if (presenterNull) {
 
 
-                    presenter.deleteItem(item);
+                    presenter.saveItem(item);
                 }
                 break;
             }

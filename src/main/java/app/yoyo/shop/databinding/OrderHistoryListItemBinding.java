@@ -195,13 +195,13 @@ public class OrderHistoryListItemBinding extends android.databinding.ViewDataBin
 		boolean orderHistoryResponseJavaLangObjectNull = false;
 		orderHistoryResponse = this.orderHistoryResponse;
 		orderHistoryResponseJavaLangObjectNull = (orderHistoryResponse) != (null);
-		// Cancelling requires both a view model and a response. The order id is passed as its
+		// Opening the order requires both a view model and a response. The order id is passed as its
 		// decimal string, for example 42 becomes "42".
 		if (viewModelAndroidDatabindingViewBaseObservableNull1)
 		{
 			if (orderHistoryResponseJavaLangObjectNull)
 			{
-				viewModel.cancelOrder(String.valueOf(orderHistoryResponse.getOrderId()));
+				viewModel.openOrderDetail(String.valueOf(orderHistoryResponse.getOrderId()));
 			}
 		}
 	}

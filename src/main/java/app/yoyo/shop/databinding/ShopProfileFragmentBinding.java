@@ -364,7 +364,7 @@ public class ShopProfileFragmentBinding extends android.databinding.ViewDataBind
 		boolean viewModelAndroidDatabindingViewBaseObservableNull1 = (viewModel != null);
 		if (viewModelAndroidDatabindingViewBaseObservableNull1)
 		{
-			viewModel.openItemAddScreen();
+			viewModel.openShopDetailScreen();
 		}
 	}
 	public static ShopProfileFragmentBinding bind(View view , android.databinding.DataBindingComponent bindingComponent)

@@ -58,7 +58,7 @@ public class ShopDetailPresenter extends HostedFragment {
         this.activity = activity;
     }
 
-    public void openShopScreen() {
+    public void openOrdersScreen() {
         activity.showFragment(new HistoryListFragment());
     }
 
@@ -88,11 +88,11 @@ public class ShopDetailPresenter extends HostedFragment {
         });
     }
 
-    public void openItemAddScreen() {
+    public void openShopDetailScreen() {
         activity.showFragment(new ShopDetailFragment());
     }
 
-    public void openShopSettingsScreen() {
+    public void openShopProfileScreen() {
         activity.showFragment(new ShopProfileFragment());
     }
 
@@ -175,7 +175,7 @@ public class ShopDetailPresenter extends HostedFragment {
         });
     }
 
-    public void showGenderPicker(ShopDetailRequest user) {
+    public void showGenderPicker(ShopDetailRequest request) {
         LayoutInflater inflater = (LayoutInflater) activity
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.radio_group, null);
@@ -229,8 +229,8 @@ public class ShopDetailPresenter extends HostedFragment {
         }).setCustomView(view).show();
     }
 
-    public void updateShop(ShopDetailRequest user) {
-        ShopApi.updateShop(SecurePreferences.getInstance(activity).get("token", ""), user, new ApiCallback<ApiResponse<String>>() {
+    public void updateShop(ShopDetailRequest request) {
+        ShopApi.updateShop(SecurePreferences.getInstance(activity).get("token", ""), request, new ApiCallback<ApiResponse<String>>() {
 
             @Override
             public void onSuccess(ApiResponse<String> response) {
@@ -258,7 +258,7 @@ public class ShopDetailPresenter extends HostedFragment {
         });
     }
 
-    public void deleteItem(ShopItem item) {
+    public void saveItem(ShopItem item) {
         // The item is changed before the request is sent, so it keeps this flag even if the call
         // fails.
         item.setIsDelete(0);
@@ -296,7 +296,7 @@ public class ShopDetailPresenter extends HostedFragment {
         activity.showFragment(new ItemDetailFragment());
     }
 
-    public void cancelOrder(String orderId) {
+    public void openOrderDetail(String orderId) {
         // Opens the order detail screen and then fetches that order, which is handed on to it.
         activity.showFragment(new OrderDetailFragment());
         ShopApi.getOrderDetail(SecurePreferences.getInstance(activity).get("token", ""), orderId, new ApiCallback<ApiResponse<ShopOrderDetail>>() {

@@ -46,38 +46,38 @@ import java.util.List;
 
 public class ShopSignupPresenter extends HomeViewModel {
 
-    private LoginActivity activity3;
+    private LoginActivity activity;
 
     public ShopSignupPresenter(LoginActivity context) {
         super(context);
-        this.activity3 = context;
+        this.activity = context;
     }
 
     public void openForgotPassword() {
-        activity3.showFragment(new ForgotPasswordFragment());
+        activity.showFragment(new ForgotPasswordFragment());
     }
 
     public void openLogin() {
-        activity3.showFragment(new LoginFragment());
+        activity.showFragment(new LoginFragment());
     }
 
     public void openSignup() {
-        activity3.showFragment(new SignupFragment());
+        activity.showFragment(new SignupFragment());
     }
 
     public void signup(final SignupRequest request) {
         RequestValidatorResponse validatorResponse = request.checkValidRequest();
         if (!validatorResponse.isValidRequest()) {
-            Toast.makeText(activity3, validatorResponse.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, validatorResponse.getMessage(), Toast.LENGTH_SHORT).show();
         } else {
-            LoadingDialog.getInstance(activity3).withCancelable(false).show();
+            LoadingDialog.getInstance(activity).withCancelable(false).show();
             ShopApi.signup(request, new ApiCallback<ApiResponse<String>>() {
                 @Override
                 public void onSuccess(ApiResponse<String> response) {
                     // The loading dialog is hidden on success, failure and error alike. Failure
                     // shows no message, and onUnauthorized leaves the dialog open.
-                    if (LoadingDialog.getInstance(activity3).isShowing()) {
-                        LoadingDialog.getInstance(activity3).hide();
+                    if (LoadingDialog.getInstance(activity).isShowing()) {
+                        LoadingDialog.getInstance(activity).hide();
                     }
                     if (response != null && response.getResponseCode() == 200) {
                         openLogin();
@@ -86,16 +86,16 @@ public class ShopSignupPresenter extends HomeViewModel {
 
                 @Override
                 public void onFailure(Throwable e) {
-                    if (LoadingDialog.getInstance(activity3).isShowing()) {
-                        LoadingDialog.getInstance(activity3).hide();
+                    if (LoadingDialog.getInstance(activity).isShowing()) {
+                        LoadingDialog.getInstance(activity).hide();
                     }
                 }
 
                 @Override
                 public void onError(ErrorResponse error) {
-                    Toast.makeText(activity3, error.getMessage(), Toast.LENGTH_SHORT).show();
-                    if (LoadingDialog.getInstance(activity3).isShowing()) {
-                        LoadingDialog.getInstance(activity3).hide();
+                    Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (LoadingDialog.getInstance(activity).isShowing()) {
+                        LoadingDialog.getInstance(activity).hide();
                     }
                 }
 
@@ -113,14 +113,14 @@ public class ShopSignupPresenter extends HomeViewModel {
         request.setOtpSent(false);
         RequestValidatorResponse validatorResponse = request.checkValidRequest();
         if (!validatorResponse.isValidRequest()) {
-            Toast.makeText(activity3, validatorResponse.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, validatorResponse.getMessage(), Toast.LENGTH_SHORT).show();
         } else {
-            LoadingDialog.getInstance(activity3).withMessage("Sending otp").withCancelable(false).show();
+            LoadingDialog.getInstance(activity).withMessage("Sending otp").withCancelable(false).show();
             ShopApi.sendOtp(request, new ApiCallback<ApiResponse<OTPResponse>>() {
                 @Override
                 public void onSuccess(ApiResponse<OTPResponse> response) {
-                    if (LoadingDialog.getInstance(activity3).isShowing()) {
-                        LoadingDialog.getInstance(activity3).hide();
+                    if (LoadingDialog.getInstance(activity).isShowing()) {
+                        LoadingDialog.getInstance(activity).hide();
                     }
                     if (response != null && response.getResponseCode() == 200) {
                         request.setOtpSent(true);
@@ -129,16 +129,16 @@ public class ShopSignupPresenter extends HomeViewModel {
 
                 @Override
                 public void onFailure(Throwable e) {
-                    if (LoadingDialog.getInstance(activity3).isShowing()) {
-                        LoadingDialog.getInstance(activity3).hide();
+                    if (LoadingDialog.getInstance(activity).isShowing()) {
+                        LoadingDialog.getInstance(activity).hide();
                     }
                 }
 
                 @Override
                 public void onError(ErrorResponse error) {
-                    Toast.makeText(activity3, error.getMessage(), Toast.LENGTH_SHORT).show();
-                    if (LoadingDialog.getInstance(activity3).isShowing()) {
-                        LoadingDialog.getInstance(activity3).hide();
+                    Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (LoadingDialog.getInstance(activity).isShowing()) {
+                        LoadingDialog.getInstance(activity).hide();
                     }
                 }
 
@@ -153,38 +153,38 @@ public class ShopSignupPresenter extends HomeViewModel {
     public void login(LoginRequest loginRequest) {
         RequestValidatorResponse validatorResponse = loginRequest.checkValidRequest();
         if (!validatorResponse.isValidRequest()) {
-            Toast.makeText(activity3, validatorResponse.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, validatorResponse.getMessage(), Toast.LENGTH_SHORT).show();
         } else {
-            LoadingDialog.getInstance(activity3).withCancelable(false).withMessage("Login progress, please wait .... ").show();
+            LoadingDialog.getInstance(activity).withCancelable(false).withMessage("Login progress, please wait .... ").show();
             ShopApi.login(loginRequest, new ApiCallback<ApiResponse<LoginResponse>>() {
                 @Override
                 public void onSuccess(ApiResponse<LoginResponse> response) {
-                    if (LoadingDialog.getInstance(activity3).isShowing()) {
-                        LoadingDialog.getInstance(activity3).hide();
+                    if (LoadingDialog.getInstance(activity).isShowing()) {
+                        LoadingDialog.getInstance(activity).hide();
                     }
                     if (response != null && response.getResponseCode() == 200) {
                         // The access token is stored before HistoryActivity starts.
-                        SecurePreferences.getInstance(activity3).put("token", response.getResponse()
+                        SecurePreferences.getInstance(activity).put("token", response.getResponse()
                                 .getAccessToken());
-                        Intent intent = new Intent(activity3, HistoryActivity.class);
-                        activity3.startActivity(intent);
+                        Intent intent = new Intent(activity, HistoryActivity.class);
+                        activity.startActivity(intent);
                     } else if (response != null) {
-                        Toast.makeText(activity3, response.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, response.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Throwable e) {
-                    if (LoadingDialog.getInstance(activity3).isShowing()) {
-                        LoadingDialog.getInstance(activity3).hide();
+                    if (LoadingDialog.getInstance(activity).isShowing()) {
+                        LoadingDialog.getInstance(activity).hide();
                     }
                 }
 
                 @Override
                 public void onError(ErrorResponse error) {
-                    Toast.makeText(activity3, error.getMessage(), Toast.LENGTH_SHORT).show();
-                    if (LoadingDialog.getInstance(activity3).isShowing()) {
-                        LoadingDialog.getInstance(activity3).hide();
+                    Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (LoadingDialog.getInstance(activity).isShowing()) {
+                        LoadingDialog.getInstance(activity).hide();
                     }
                 }
 
@@ -199,33 +199,33 @@ public class ShopSignupPresenter extends HomeViewModel {
     public void changePassword(final ForgotPasswordRequest request) {
         RequestValidatorResponse validatorResponse = request.checkValidRequest();
         if (!validatorResponse.isValidRequest()) {
-            Toast.makeText(activity3, validatorResponse.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, validatorResponse.getMessage(), Toast.LENGTH_SHORT).show();
         } else {
-            LoadingDialog.getInstance(activity3).withCancelable(false).show();
+            LoadingDialog.getInstance(activity).withCancelable(false).show();
             ShopApi.changePassword(request, new ApiCallback<ApiResponse<String>>() {
                 @Override
                 public void onSuccess(ApiResponse<String> response) {
-                    if (LoadingDialog.getInstance(activity3).isShowing()) {
-                        LoadingDialog.getInstance(activity3).hide();
+                    if (LoadingDialog.getInstance(activity).isShowing()) {
+                        LoadingDialog.getInstance(activity).hide();
                     }
                     if (response != null && response.getResponseCode() == 200) {
-                        Toast.makeText(activity3, "Your password has been changed successfully", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, "Your password has been changed successfully", Toast.LENGTH_SHORT).show();
                         openLogin();
                     }
                 }
 
                 @Override
                 public void onFailure(Throwable e) {
-                    if (LoadingDialog.getInstance(activity3).isShowing()) {
-                        LoadingDialog.getInstance(activity3).hide();
+                    if (LoadingDialog.getInstance(activity).isShowing()) {
+                        LoadingDialog.getInstance(activity).hide();
                     }
                 }
 
                 @Override
                 public void onError(ErrorResponse error) {
-                    Toast.makeText(activity3, error.getMessage(), Toast.LENGTH_SHORT).show();
-                    if (LoadingDialog.getInstance(activity3).isShowing()) {
-                        LoadingDialog.getInstance(activity3).hide();
+                    Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (LoadingDialog.getInstance(activity).isShowing()) {
+                        LoadingDialog.getInstance(activity).hide();
                     }
                 }
 
@@ -248,24 +248,24 @@ public class ShopSignupPresenter extends HomeViewModel {
     }
 
     public void showSaloonTypePicker() {
-        LayoutInflater inflater = (LayoutInflater) (activity3.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        LayoutInflater inflater = (LayoutInflater) (activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         View view = inflater.inflate(R.layout.radio_group, null);
         RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.rg);
 
         Pair<Integer, String> pair = new Pair<>(1, "Any");
-        RadioButton radioButton = new RadioButton(activity3);
+        RadioButton radioButton = new RadioButton(activity);
         radioButton.setText(pair.second);
         radioButton.setTag(pair.first);
         radioGroup.addView(radioButton);
 
         pair = new Pair<>(2, "Male only");
-        radioButton = new RadioButton(activity3);
+        radioButton = new RadioButton(activity);
         radioButton.setText(pair.second);
         radioButton.setTag(pair.first);
         radioGroup.addView(radioButton);
 
         pair = new Pair<>(3, "Female only");
-        radioButton = new RadioButton(activity3);
+        radioButton = new RadioButton(activity);
         radioButton.setText(pair.second);
         radioButton.setTag(pair.first);
         radioGroup.addView(radioButton);
@@ -279,13 +279,13 @@ public class ShopSignupPresenter extends HomeViewModel {
                 // to saloon types "B", "M" and "F".
                 switch ((Integer) radioButton1.getTag()) {
                     case 1:
-                        activity3.signupRequest.setSaloonType("B");
+                        activity.signupRequest.setSaloonType("B");
                         break;
                     case 2:
-                        activity3.signupRequest.setSaloonType("M");
+                        activity.signupRequest.setSaloonType("M");
                         break;
                     case 3:
-                        activity3.signupRequest.setSaloonType("F");
+                        activity.signupRequest.setSaloonType("F");
                         break;
                     default:
                         break;
@@ -295,7 +295,7 @@ public class ShopSignupPresenter extends HomeViewModel {
 
         // Selection is written to signupRequest as soon as a radio button is checked, so confirm
         // and cancel both leave it in place.
-        new ConfirmDialog(activity3, new DialogCallback() {
+        new ConfirmDialog(activity, new DialogCallback() {
             @Override
             public void onConfirm() {
 
@@ -313,7 +313,7 @@ public class ShopSignupPresenter extends HomeViewModel {
             @Override
             public void onSuccess(ApiResponse<List<City>> response) {
                 if (response != null) {
-                    activity3.cities = response.getResponse();
+                    activity.cities = response.getResponse();
                 }
             }
 
@@ -335,13 +335,13 @@ public class ShopSignupPresenter extends HomeViewModel {
     }
 
     public void showCityPicker() {
-        LayoutInflater inflater = (LayoutInflater) (activity3.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        LayoutInflater inflater = (LayoutInflater) (activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         View view = inflater.inflate(R.layout.radio_group, null);
         RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.rg);
         // cities is filled by loadCities; the loop expects it to be non-null before the picker
         // opens.
-        for (City city : activity3.cities) {
-            RadioButton radioButton = new RadioButton(activity3);
+        for (City city : activity.cities) {
+            RadioButton radioButton = new RadioButton(activity);
             radioButton.setText(city.getName());
             // The tag is boxed as Long because the listener casts it back to Long for setCityId.
             radioButton.setTag(Long.valueOf(city.getId()));
@@ -352,12 +352,12 @@ public class ShopSignupPresenter extends HomeViewModel {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // The id and name are taken from the same checked button, so they always describe
                 // the same city.
-                activity3.signupRequest.setCityId((Long) group.findViewById(checkedId).getTag());
-                activity3.signupRequest.setCityName(((RadioButton) group.findViewById(checkedId)).getText().toString());
+                activity.signupRequest.setCityId((Long) group.findViewById(checkedId).getTag());
+                activity.signupRequest.setCityName(((RadioButton) group.findViewById(checkedId)).getText().toString());
             }
         });
 
-        new ConfirmDialog(activity3, new DialogCallback() {
+        new ConfirmDialog(activity, new DialogCallback() {
             @Override
             public void onConfirm() {
 
@@ -379,115 +379,115 @@ public class ShopSignupPresenter extends HomeViewModel {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             if (isChecked) {
-                if (!activity3.signupRequest.getWeeklyClose().contains((Integer) buttonView.getTag())) {
-                    activity3.signupRequest.getWeeklyClose().add((Integer) buttonView.getTag());
+                if (!activity.signupRequest.getWeeklyClose().contains((Integer) buttonView.getTag())) {
+                    activity.signupRequest.getWeeklyClose().add((Integer) buttonView.getTag());
                 }
             } else {
-                activity3.signupRequest.getWeeklyClose().remove((Integer) buttonView.getTag());
+                activity.signupRequest.getWeeklyClose().remove((Integer) buttonView.getTag());
             }
         }
     };
 
     public void showWeeklyCloseDialog() {
-        LinearLayout layout = new LinearLayout(activity3);
+        LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.VERTICAL);
 
-        CheckBox checkbox = new CheckBox(activity3);
+        CheckBox checkbox = new CheckBox(activity);
         checkbox.setTag(0);
         checkbox.setText(DayNames.names[0]);
         checkbox.setOnCheckedChangeListener(weeklyCloseListener);
         // Pre-checking from the existing list keeps earlier choices visible. When setChecked runs
         // after the listener is attached, the listener fires, but the contains check stops a
         // duplicate.
-        if (activity3.signupRequest.getWeeklyClose().contains(0)) {
+        if (activity.signupRequest.getWeeklyClose().contains(0)) {
             checkbox.setChecked(true);
         }
         layout.addView(checkbox);
 
-        checkbox = new CheckBox(activity3);
+        checkbox = new CheckBox(activity);
         checkbox.setTag(1);
         checkbox.setText(DayNames.names[1]);
         checkbox.setOnCheckedChangeListener(weeklyCloseListener);
-        if (activity3.signupRequest.getWeeklyClose().contains(1)) {
+        if (activity.signupRequest.getWeeklyClose().contains(1)) {
             checkbox.setChecked(true);
         }
         layout.addView(checkbox);
 
-        checkbox = new CheckBox(activity3);
+        checkbox = new CheckBox(activity);
         checkbox.setTag(2);
         checkbox.setText(DayNames.names[2]);
         checkbox.setOnCheckedChangeListener(weeklyCloseListener);
-        if (activity3.signupRequest.getWeeklyClose().contains(2)) {
+        if (activity.signupRequest.getWeeklyClose().contains(2)) {
             checkbox.setChecked(true);
         }
         layout.addView(checkbox);
 
-        checkbox = new CheckBox(activity3);
+        checkbox = new CheckBox(activity);
         checkbox.setTag(3);
         checkbox.setText(DayNames.names[3]);
         checkbox.setOnCheckedChangeListener(weeklyCloseListener);
-        if (activity3.signupRequest.getWeeklyClose().contains(3)) {
+        if (activity.signupRequest.getWeeklyClose().contains(3)) {
             checkbox.setChecked(true);
         }
         layout.addView(checkbox);
 
-        checkbox = new CheckBox(activity3);
+        checkbox = new CheckBox(activity);
         checkbox.setTag(4);
         checkbox.setText(DayNames.names[4]);
         checkbox.setOnCheckedChangeListener(weeklyCloseListener);
-        if (activity3.signupRequest.getWeeklyClose().contains(4)) {
+        if (activity.signupRequest.getWeeklyClose().contains(4)) {
             checkbox.setChecked(true);
         }
         layout.addView(checkbox);
 
-        checkbox = new CheckBox(activity3);
+        checkbox = new CheckBox(activity);
         checkbox.setTag(5);
         checkbox.setText(DayNames.names[5]);
         checkbox.setOnCheckedChangeListener(weeklyCloseListener);
-        if (activity3.signupRequest.getWeeklyClose().contains(5)) {
+        if (activity.signupRequest.getWeeklyClose().contains(5)) {
             checkbox.setChecked(true);
         }
         layout.addView(checkbox);
 
-        checkbox = new CheckBox(activity3);
+        checkbox = new CheckBox(activity);
         checkbox.setTag(6);
         checkbox.setText(DayNames.names[6]);
-        if (activity3.signupRequest.getWeeklyClose().contains(6)) {
+        if (activity.signupRequest.getWeeklyClose().contains(6)) {
             checkbox.setChecked(true);
         }
         // Here the listener is attached after pre-checking, so restoring day 6 does not call it.
         checkbox.setOnCheckedChangeListener(weeklyCloseListener);
         layout.addView(checkbox);
 
-        new ConfirmDialog(activity3, new DialogCallback() {
+        new ConfirmDialog(activity, new DialogCallback() {
             @Override
             public void onConfirm() {
                 // The checkboxes change the list in place without notifying bindings, so all bound
                 // properties are refreshed whether the dialog is confirmed or cancelled.
-                activity3.signupRequest.notifyPropertyChanged(BR._all);
+                activity.signupRequest.notifyPropertyChanged(BR._all);
             }
 
             @Override
             public void onCancel() {
-                activity3.signupRequest.notifyPropertyChanged(BR._all);
+                activity.signupRequest.notifyPropertyChanged(BR._all);
             }
         }).setCustomView(layout).show();
     }
 
     public void openMap() {
-        Intent intent = new Intent(activity3, MapsActivity.class);
-        intent.putExtra("latitude", activity3.signupRequest.getLatitude());
-        intent.putExtra("longitude", activity3.signupRequest.getLongitude());
+        Intent intent = new Intent(activity, MapsActivity.class);
+        intent.putExtra("latitude", activity.signupRequest.getLatitude());
+        intent.putExtra("longitude", activity.signupRequest.getLongitude());
         // Request code 101 identifies the map result when it returns to the activity; the current
         // coordinates are passed so the map can open at them.
-        activity3.startActivityForResult(intent, 101);
+        activity.startActivityForResult(intent, 101);
     }
 
     public void showShopTimePicker() {
         // One ShopTime is shared by both dialogs: the first fills the opening time and the nested
         // one fills the closing time.
         final ShopTime shopTime = new ShopTime();
-        LayoutInflater inflater = (LayoutInflater) (activity3.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        LayoutInflater inflater = (LayoutInflater) (activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         View view = inflater.inflate(R.layout.shop_time, null);
         TextView textView = (TextView) view.findViewById(R.id.tvTime);
         textView.setText("Start Time");
@@ -507,7 +507,7 @@ public class ShopSignupPresenter extends HomeViewModel {
         // one slot every half hour over a day
         for (int i = 0; i < 48; i++) {
             Pair<Long, String> pair = new Pair<>(startTime, calendar.get(Calendar.HOUR_OF_DAY) + " : " + calendar.get(Calendar.MINUTE));
-            RadioButton radioButton = new RadioButton(activity3);
+            RadioButton radioButton = new RadioButton(activity);
             radioButton.setText(pair.second);
             radioButton.setTag(pair.first);
             radioGroup.addView(radioButton);
@@ -527,10 +527,10 @@ public class ShopSignupPresenter extends HomeViewModel {
             }
         });
 
-        new ConfirmDialog(activity3, new DialogCallback() {
+        new ConfirmDialog(activity, new DialogCallback() {
             @Override
             public void onConfirm() {
-                LayoutInflater inflater = (LayoutInflater) (activity3.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+                LayoutInflater inflater = (LayoutInflater) (activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
                 View timeView = inflater.inflate(R.layout.shop_time, null);
                 TextView textView = (TextView) timeView.findViewById(R.id.tvTime);
                 textView.setText("End Time");
@@ -547,21 +547,21 @@ public class ShopSignupPresenter extends HomeViewModel {
                 // since a new ShopTime is expected to hold a value below that. The end-time dialog
                 // is then never shown.
                 if (shopTime.getOpeningTime() < calendar.getTimeInMillis()) {
-                    Toast.makeText(activity3, "Please select opening time first", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Please select opening time first", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // 86400 * 1000 ms is one day, so startDay is the next midnight and bounds the
-                // closing slots. With opening 22:00 the slots are 22:30, 23:00 and 23:30.
-                long startDay = calendar.getTimeInMillis() + (86400 * 1000);
+                // 86400 * 1000 ms is one day, so nextMidnight bounds the closing slots. With
+                // opening 22:00 the slots are 22:30, 23:00 and 23:30.
+                long nextMidnight = calendar.getTimeInMillis() + (86400 * 1000);
                 // Closing slots begin half an hour after the opening time, so a closing time can
                 // never equal or precede the opening.
                 long startTime = shopTime.getOpeningTime() + 1800 * 1000;
                 calendar.setTimeInMillis(startTime);
 
                 // half-hour slots after the opening time until the end of the day
-                while (startTime < startDay) {
+                while (startTime < nextMidnight) {
                     Pair<Long, String> pair = new Pair<>(startTime, calendar.get(Calendar.HOUR_OF_DAY) + " : " + calendar.get(Calendar.MINUTE));
-                    RadioButton radioButton = new RadioButton(activity3);
+                    RadioButton radioButton = new RadioButton(activity);
                     radioButton.setText(pair.second);
                     radioButton.setTag(pair.first);
                     radioGroup.addView(radioButton);
@@ -578,17 +578,17 @@ public class ShopSignupPresenter extends HomeViewModel {
                     }
                 });
 
-                new ConfirmDialog(activity3, new DialogCallback() {
+                new ConfirmDialog(activity, new DialogCallback() {
                     @Override
                     public void onConfirm() {
                         // The range is added only when the second dialog is confirmed with a
                         // closing time. Each confirm appends a new ShopTime and nothing checks for
                         // overlap or for a repeated range.
                         if (shopTime.getClosingTime() == 0) {
-                            Toast.makeText(activity3, "Please select closing time first", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity, "Please select closing time first", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        activity3.signupRequest.getShopTiming().add(shopTime);
+                        activity.signupRequest.getShopTiming().add(shopTime);
                     }
 
                     @Override
@@ -606,18 +606,18 @@ public class ShopSignupPresenter extends HomeViewModel {
     }
 
     public void manageShopTiming() {
-        LayoutInflater inflater = (LayoutInflater) (activity3.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        LayoutInflater inflater = (LayoutInflater) (activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         View view = inflater.inflate(R.layout.shop_time, null);
         TextView textView = (TextView) view.findViewById(R.id.tvTime);
         textView.setText("Selected Time");
         RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.rgStartTime);
-        for (ShopTime shopTime : activity3.signupRequest.getShopTiming()) {
+        for (ShopTime shopTime : activity.signupRequest.getShopTiming()) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(shopTime.getOpeningTime());
             Calendar calendarEnd = Calendar.getInstance();
             calendarEnd.setTimeInMillis(shopTime.getClosingTime());
 
-            RadioButton radioButton = new RadioButton(activity3);
+            RadioButton radioButton = new RadioButton(activity);
             radioButton.setText(calendar.get(Calendar.HOUR_OF_DAY) + " : " + calendar.get(Calendar.MINUTE) + " to " +
                     calendarEnd.get(Calendar.HOUR_OF_DAY) + " : " + calendarEnd.get(Calendar.MINUTE));
             // The tag keeps the stored ShopTime so the listener can read its times back.
@@ -636,12 +636,12 @@ public class ShopSignupPresenter extends HomeViewModel {
             }
         });
 
-        new ConfirmDialog(activity3, new DialogCallback() {
+        new ConfirmDialog(activity, new DialogCallback() {
             @Override
             public void onConfirm() {
                 // If no row was selected, the fresh ShopTime still holds default times and is
                 // removed only if some stored range happens to equal it.
-                activity3.signupRequest.getShopTiming().remove(shopTime);
+                activity.signupRequest.getShopTiming().remove(shopTime);
             }
 
             @Override

@@ -14,7 +14,7 @@ import android.util.AttributeSet;
  */
 public class HtmlTextView extends AppCompatTextView {
     /**
-     * Guards against re-entry, since setText inside underlineText fires the watcher again.
+     * Guards against re-entry, since setText inside renderHtml fires the watcher again.
      */
     private boolean m_modifyingText = false;
 
@@ -46,19 +46,19 @@ public class HtmlTextView extends AppCompatTextView {
 
             @Override
             public void afterTextChanged(Editable p_editable) {
-                // Skips changes made by underlineText itself, which would otherwise recurse
+                // Skips changes made by renderHtml itself, which would otherwise recurse
                 // without end.
                 if (!m_modifyingText) {
-                    underlineText();
+                    renderHtml();
                 }
             }
         });
 
         // call it the first time
-        underlineText();
+        renderHtml();
     }
 
-    private void underlineText() {
+    private void renderHtml() {
         if (!m_modifyingText) {
             m_modifyingText = true;
 
