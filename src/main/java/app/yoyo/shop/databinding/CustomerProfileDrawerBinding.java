@@ -18,7 +18,7 @@ public class CustomerProfileDrawerBinding extends android.databinding.ViewDataBi
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
     // views
-    public final android.widget.ImageView avatarImageView;
+    public final android.widget.ImageView shopImageView;
 
     public final android.widget.TextView addressView;
 
@@ -30,13 +30,13 @@ public class CustomerProfileDrawerBinding extends android.databinding.ViewDataBi
 
     private final android.widget.LinearLayout rootLayout;
 
-    private final android.widget.TextView editButton;
+    private final android.widget.TextView shopProfileButton;
 
-    private final android.widget.TextView callButton;
+    private final android.widget.TextView addItemButton;
 
-    private final android.widget.TextView shareButton;
+    private final android.widget.TextView contactButton;
 
-    private final android.widget.TextView logoutButton;
+    private final android.widget.TextView ordersButton;
 
     // variables
     private ShopDetailPresenter presenter;
@@ -148,18 +148,18 @@ public class CustomerProfileDrawerBinding extends android.databinding.ViewDataBi
         // in onFieldChange(int, Object, int).
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
-        this.avatarImageView = (android.widget.ImageView) bindings[1];
-        this.avatarImageView.setTag(null);
+        this.shopImageView = (android.widget.ImageView) bindings[1];
+        this.shopImageView.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.editButton = (android.widget.TextView) bindings[6];
-        this.editButton.setTag(null);
-        this.callButton = (android.widget.TextView) bindings[7];
-        this.callButton.setTag(null);
-        this.shareButton = (android.widget.TextView) bindings[8];
-        this.shareButton.setTag(null);
-        this.logoutButton = (android.widget.TextView) bindings[9];
-        this.logoutButton.setTag(null);
+        this.shopProfileButton = (android.widget.TextView) bindings[6];
+        this.shopProfileButton.setTag(null);
+        this.addItemButton = (android.widget.TextView) bindings[7];
+        this.addItemButton.setTag(null);
+        this.contactButton = (android.widget.TextView) bindings[8];
+        this.contactButton.setTag(null);
+        this.ordersButton = (android.widget.TextView) bindings[9];
+        this.ordersButton.setTag(null);
         this.addressView = (android.widget.TextView) bindings[4];
         this.addressView.setTag(null);
         this.nameView = (android.widget.TextView) bindings[3];
@@ -173,8 +173,8 @@ public class CustomerProfileDrawerBinding extends android.databinding.ViewDataBi
         mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 2);
         mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 1);
         mCallback3 = new android.databinding.generated.callback.OnClickListener(this, 4);
-        // The ids passed in decide the click target in _internalCallbackOnClick(int, View): edit is 1, call is 2, logout
-        // is 3 and share is 4.
+        // The ids passed in decide the click target in _internalCallbackOnClick(int, View): shop profile is 1, add item is 2,
+        // orders is 3 and contact is 4.
         mCallback4 = new android.databinding.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
@@ -356,16 +356,16 @@ public class CustomerProfileDrawerBinding extends android.databinding.ViewDataBi
         if ((dirtyFlags & 0x45L) != 0) {
 
             // With shopDetail null, a null URL is passed to loadImage.
-            app.yoyo.shop.base.BindingAdapters.loadImage(this.avatarImageView, shopDetailImageUrl);
+            app.yoyo.shop.base.BindingAdapters.loadImage(this.shopImageView, shopDetailImageUrl);
         }
         // The listeners and text watchers are attached only on a full rebind, so each view gets
         // its watcher once.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            this.editButton.setOnClickListener(mCallback2);
-            this.callButton.setOnClickListener(mCallback1);
-            this.shareButton.setOnClickListener(mCallback3);
-            this.logoutButton.setOnClickListener(mCallback4);
+            this.shopProfileButton.setOnClickListener(mCallback2);
+            this.addItemButton.setOnClickListener(mCallback1);
+            this.contactButton.setOnClickListener(mCallback3);
+            this.ordersButton.setOnClickListener(mCallback4);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressView, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, addressTextWatcher);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameView, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, nameTextWatcher);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneView, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, phoneTextWatcher);

@@ -34,17 +34,17 @@ public class FragmentAddItemBinding extends android.databinding.ViewDataBinding
 
     private final android.widget.LinearLayout maleLayout;
 
-    private final android.widget.EditText malePriceInput;
-
     private final android.widget.EditText maleTimeInput;
+
+    private final android.widget.EditText malePriceInput;
 
     private final android.widget.TextView femaleHeaderView;
 
     private final android.widget.LinearLayout femaleLayout;
 
-    private final android.widget.EditText femalePriceInput;
-
     private final android.widget.EditText femaleTimeInput;
+
+    private final android.widget.EditText femalePriceInput;
 
     // listeners
     private final android.view.View.OnClickListener mCallback1;
@@ -55,8 +55,8 @@ public class FragmentAddItemBinding extends android.databinding.ViewDataBinding
     private android.databinding.InverseBindingListener maleTimeWatcher = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of BindingAdapters.getLongText(malePriceInput)
-            long maleTimeInputValue = app.yoyo.shop.base.BindingAdapters.getLongText(malePriceInput);
+            // Inverse of BindingAdapters.getLongText(maleTimeInput)
+            long maleTimeInputValue = app.yoyo.shop.base.BindingAdapters.getLongText(maleTimeInput);
             // item != null
             boolean itemNull = false;
             // item
@@ -68,15 +68,15 @@ public class FragmentAddItemBinding extends android.databinding.ViewDataBinding
             if (itemNull) {
 
 
-                // item.maleTime = BindingAdapters.getLongText(malePriceInput)
+                // item.maleTime = BindingAdapters.getLongText(maleTimeInput)
                 item.setMaleTime(maleTimeInputValue);
             }
         }
     };private android.databinding.InverseBindingListener malePriceWatcher = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of BindingAdapters.getDoubleText(maleTimeInput)
-            double malePriceInputValue = app.yoyo.shop.base.BindingAdapters.getDoubleText(maleTimeInput);
+            // Inverse of BindingAdapters.getDoubleText(malePriceInput)
+            double malePriceInputValue = app.yoyo.shop.base.BindingAdapters.getDoubleText(malePriceInput);
             // item != null
             boolean itemNull = false;
             // item
@@ -88,7 +88,7 @@ public class FragmentAddItemBinding extends android.databinding.ViewDataBinding
             if (itemNull) {
 
 
-                // item.malePrice = BindingAdapters.getDoubleText(maleTimeInput)
+                // item.malePrice = BindingAdapters.getDoubleText(malePriceInput)
                 item.setMalePrice(malePriceInputValue);
             }
                 }
@@ -96,8 +96,8 @@ public class FragmentAddItemBinding extends android.databinding.ViewDataBinding
     private android.databinding.InverseBindingListener femaleTimeWatcher = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of BindingAdapters.getLongText(femalePriceInput)
-            long femaleTimeInputValue = app.yoyo.shop.base.BindingAdapters.getLongText(femalePriceInput);
+            // Inverse of BindingAdapters.getLongText(femaleTimeInput)
+            long femaleTimeInputValue = app.yoyo.shop.base.BindingAdapters.getLongText(femaleTimeInput);
             // item != null
             boolean itemNull = false;
             // item
@@ -109,7 +109,7 @@ public class FragmentAddItemBinding extends android.databinding.ViewDataBinding
             if (itemNull) {
 
 
-                // item.femaleTime = BindingAdapters.getLongText(femalePriceInput)
+                // item.femaleTime = BindingAdapters.getLongText(femaleTimeInput)
                 item.setFemaleTime(femaleTimeInputValue);
             }
                 }
@@ -117,8 +117,8 @@ public class FragmentAddItemBinding extends android.databinding.ViewDataBinding
     private android.databinding.InverseBindingListener femalePriceWatcher = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of BindingAdapters.getDoubleText(femaleTimeInput)
-            double femalePriceInputValue = app.yoyo.shop.base.BindingAdapters.getDoubleText(femaleTimeInput);
+            // Inverse of BindingAdapters.getDoubleText(femalePriceInput)
+            double femalePriceInputValue = app.yoyo.shop.base.BindingAdapters.getDoubleText(femalePriceInput);
             // item != null
             boolean itemNull = false;
             // item
@@ -130,7 +130,7 @@ public class FragmentAddItemBinding extends android.databinding.ViewDataBinding
             if (itemNull) {
 
 
-                // item.femalePrice = BindingAdapters.getDoubleText(femaleTimeInput)
+                // item.femalePrice = BindingAdapters.getDoubleText(femalePriceInput)
                 item.setFemalePrice(femalePriceInputValue);
             }
                 }
@@ -166,18 +166,18 @@ public class FragmentAddItemBinding extends android.databinding.ViewDataBinding
         this.maleHeaderView.setTag(null);
         this.maleLayout = (android.widget.LinearLayout) bindings[3];
         this.maleLayout.setTag(null);
-        this.malePriceInput = (android.widget.EditText) bindings[4];
-        this.malePriceInput.setTag(null);
-        this.maleTimeInput = (android.widget.EditText) bindings[5];
+        this.maleTimeInput = (android.widget.EditText) bindings[4];
         this.maleTimeInput.setTag(null);
+        this.malePriceInput = (android.widget.EditText) bindings[5];
+        this.malePriceInput.setTag(null);
         this.femaleHeaderView = (android.widget.TextView) bindings[6];
         this.femaleHeaderView.setTag(null);
         this.femaleLayout = (android.widget.LinearLayout) bindings[7];
         this.femaleLayout.setTag(null);
-        this.femalePriceInput = (android.widget.EditText) bindings[8];
-        this.femalePriceInput.setTag(null);
-        this.femaleTimeInput = (android.widget.EditText) bindings[9];
+        this.femaleTimeInput = (android.widget.EditText) bindings[8];
         this.femaleTimeInput.setTag(null);
+        this.femalePriceInput = (android.widget.EditText) bindings[9];
+        this.femalePriceInput.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 2);
@@ -384,10 +384,10 @@ public class FragmentAddItemBinding extends android.databinding.ViewDataBinding
 
             this.nameView.setOnClickListener(mCallback2);
             this.saveButton.setOnClickListener(mCallback1);
-            BindingAdapters.addTextWatcher(this.malePriceInput, maleTimeWatcher);
-            BindingAdapters.addDoubleTextWatcher(this.maleTimeInput, malePriceWatcher);
-            BindingAdapters.addTextWatcher(this.femalePriceInput, femaleTimeWatcher);
-            BindingAdapters.addDoubleTextWatcher(this.femaleTimeInput, femalePriceWatcher);
+            BindingAdapters.addTextWatcher(this.maleTimeInput, maleTimeWatcher);
+            BindingAdapters.addDoubleTextWatcher(this.malePriceInput, malePriceWatcher);
+            BindingAdapters.addTextWatcher(this.femaleTimeInput, femaleTimeWatcher);
+            BindingAdapters.addDoubleTextWatcher(this.femalePriceInput, femalePriceWatcher);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
@@ -400,10 +400,10 @@ public class FragmentAddItemBinding extends android.databinding.ViewDataBinding
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            BindingAdapters.setLongText(this.malePriceInput, maleTime);
-            BindingAdapters.setDoubleText(this.maleTimeInput, malePrice);
-            BindingAdapters.setLongText(this.femalePriceInput, femaleTime);
-            BindingAdapters.setDoubleText(this.femaleTimeInput, femalePrice);
+            BindingAdapters.setLongText(this.maleTimeInput, maleTime);
+            BindingAdapters.setDoubleText(this.malePriceInput, malePrice);
+            BindingAdapters.setLongText(this.femaleTimeInput, femaleTime);
+            BindingAdapters.setDoubleText(this.femalePriceInput, femalePrice);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
