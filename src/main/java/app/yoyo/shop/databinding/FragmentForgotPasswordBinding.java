@@ -37,9 +37,7 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
       public void onChange() {
          String confirmPasswordInString = android.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentForgotPasswordBinding.this.confirmPasswordInput);
          ForgotPasswordRequest request = FragmentForgotPasswordBinding.this.request;
-         boolean requestjavaLangObjectNull = false;
-         requestjavaLangObjectNull = request != null?true:requestjavaLangObjectNull;
-         if(requestjavaLangObjectNull) {
+         if(request != null) {
             request.setConfirmPassword(confirmPasswordInString);
          }
 
@@ -50,9 +48,7 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
       public void onChange() {
          String passwordInString = android.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentForgotPasswordBinding.this.passwordInput);
          ForgotPasswordRequest request = FragmentForgotPasswordBinding.this.request;
-         boolean requestjavaLangObjectNull = false;
-         requestjavaLangObjectNull = request != null?true:requestjavaLangObjectNull;
-         if(requestjavaLangObjectNull) {
+         if(request != null) {
             request.setPassword(passwordInString);
          }
 
@@ -63,9 +59,7 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
       public void onChange() {
          String emailMobileInString = android.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentForgotPasswordBinding.this.emailMobileInput);
          ForgotPasswordRequest request = FragmentForgotPasswordBinding.this.request;
-         boolean requestjavaLangObjectNull = false;
-         requestjavaLangObjectNull = request != null?true:requestjavaLangObjectNull;
-         if(requestjavaLangObjectNull) {
+         if(request != null) {
             request.setEmailMobile(emailMobileInString);
          }
 
@@ -80,9 +74,7 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
       public void onChange() {
          long otpInLong = BindingAdapters.getLongText(FragmentForgotPasswordBinding.this.otpInput);
          ForgotPasswordRequest request = FragmentForgotPasswordBinding.this.request;
-         boolean requestjavaLangObjectNull = false;
-         requestjavaLangObjectNull = request != null?true:requestjavaLangObjectNull;
-         if(requestjavaLangObjectNull) {
+         if(request != null) {
             request.setOtp(otpInLong);
          }
 
@@ -102,8 +94,8 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
    private final UnderLinedTextView linkTextView;
    private final Button requestOtpButton;
    private final LinearLayout otpInputLayout;
-   private final ImageView closeImage;
    private final ImageView showPasswordImage;
+   private final ImageView showConfirmPasswordImage;
    private final EditText otpInput;
 
 
@@ -130,10 +122,10 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
       this.requestOtpButton.setTag((Object)null);
       this.otpInputLayout = (LinearLayout)bindings[3];
       this.otpInputLayout.setTag((Object)null);
-      this.closeImage = (ImageView)bindings[5];
-      this.closeImage.setTag((Object)null);
-      this.showPasswordImage = (ImageView)bindings[7];
+      this.showPasswordImage = (ImageView)bindings[5];
       this.showPasswordImage.setTag((Object)null);
+      this.showConfirmPasswordImage = (ImageView)bindings[7];
+      this.showConfirmPasswordImage.setTag((Object)null);
       this.otpInput = (EditText)bindings[9];
       this.otpInput.setTag((Object)null);
       this.setRootTag(root);
@@ -265,7 +257,7 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
       }
 
       ForgotPasswordRequest request = this.request;
-      String requestEmailMobile2 = null;
+      String requestEmailMobile = null;
       boolean emailMobileInputEnable;
       int requestOtpButtonVisibility;
       int otpInputLayoutAndroidVisibility;
@@ -273,16 +265,15 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
       String requestConfirmPassword;
       long requestOtp;
       if((13L & dirtyFlags) != 0L) {
-         String requestEmailMobile1;
          // The text values are read only on a full request change. A lone bit-4 change leaves them
-         // null, and block 281 is then skipped so the EditTexts keep their text.
+         // null, and the text block below is then skipped so the EditTexts keep their text.
          if((9L & dirtyFlags) != 0L && request != null) {
             requestConfirmPassword = request.getConfirmPassword();
-            requestEmailMobile1 = request.getEmailMobile();
+            requestEmailMobile = request.getEmailMobile();
             requestOtp = request.getOtp();
             requestPassword = request.getPassword();
          } else {
-            requestEmailMobile1 = null;
+            requestEmailMobile = null;
             requestConfirmPassword = null;
             requestPassword = null;
             requestOtp = 0L;
@@ -312,7 +303,6 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
          // it was sent to.
          emailMobileInputEnable = !requestIsOtpSent;
          otpInputLayoutAndroidVisibility = requestIsOtpSent ? View.VISIBLE : View.GONE;
-         requestEmailMobile2 = requestEmailMobile1;
       } else {
          requestOtp = 0L;
          requestOtpButtonVisibility = 0;
@@ -332,15 +322,15 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
          this.verifyButton.setOnClickListener(this.mCallback5);
          this.linkTextView.setOnClickListener(this.mCallback2);
          this.requestOtpButton.setOnClickListener(this.mCallback1);
-         this.closeImage.setOnClickListener(this.mCallback3);
-         this.showPasswordImage.setOnClickListener(this.mCallback6);
+         this.showPasswordImage.setOnClickListener(this.mCallback3);
+         this.showConfirmPasswordImage.setOnClickListener(this.mCallback6);
          BindingAdapters.addTextWatcher(this.otpInput, this.otpListener);
       }
 
       if((9L & dirtyFlags) != 0L) {
          android.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPasswordInput, requestConfirmPassword);
          android.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, requestPassword);
-         android.databinding.adapters.TextViewBindingAdapter.setText(this.emailMobileInput, requestEmailMobile2);
+         android.databinding.adapters.TextViewBindingAdapter.setText(this.emailMobileInput, requestEmailMobile);
          // A request with no OTP set writes 0 through setLongText.
          BindingAdapters.setLongText(this.otpInput, Long.valueOf(requestOtp));
       }
@@ -354,66 +344,44 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
    }
 
    @Override
-   public final void _internalCallbackOnClick(int mSourceId, View callbackArg_0) {
-      switch(mSourceId) {
+   public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+      ForgotPasswordRequest request = this.request;
+      ShopSignupPresenter handler = this.handler;
+      switch(sourceId) {
       case 1:
-         ForgotPasswordRequest request = this.request;
-         ShopSignupPresenter handlerRequestOtpRequest = this.handler;
-         boolean requestjavaLangObjectNull = false;
-         requestjavaLangObjectNull = handlerRequestOtpRequest != null?true:requestjavaLangObjectNull;
-         if(requestjavaLangObjectNull) {
-            handlerRequestOtpRequest.requestOtp(request);
+         if(handler != null) {
+            handler.requestOtp(request);
          }
 
          return;
       case 2:
-         ShopSignupPresenter handlerJavaLangObjectNull1 = this.handler;
-         boolean requestjavaLangObjectNull1 = false;
-         requestjavaLangObjectNull1 = handlerJavaLangObjectNull1 != null?true:requestjavaLangObjectNull1;
-         if(requestjavaLangObjectNull1) {
-            handlerJavaLangObjectNull1.togglePasswordVisibility(this.passwordInput);
+         if(handler != null) {
+            handler.togglePasswordVisibility(this.passwordInput);
          }
 
          return;
       case 3:
-         ShopSignupPresenter handlerJavaLangObjectNull = this.handler;
-         boolean confirmHandlerNotNull = false;
-         confirmHandlerNotNull = handlerJavaLangObjectNull != null?true:confirmHandlerNotNull;
-         if(confirmHandlerNotNull) {
-            handlerJavaLangObjectNull.togglePasswordVisibility(this.confirmPasswordInput);
+         if(handler != null) {
+            handler.togglePasswordVisibility(this.confirmPasswordInput);
          }
 
          return;
       case 4:
-         ForgotPasswordRequest handlerChangePasswordRequest = this.request;
-         ShopSignupPresenter handlerJavaLangObjectNull2 = this.handler;
-         boolean requestjavaLangObjectNull2 = false;
-         requestjavaLangObjectNull2 = handlerJavaLangObjectNull2 != null?true:requestjavaLangObjectNull2;
-         if(requestjavaLangObjectNull2) {
-            handlerJavaLangObjectNull2.changePassword(handlerChangePasswordRequest);
+         if(handler != null) {
+            handler.changePassword(request);
          }
 
          return;
       case 5:
-         ForgotPasswordRequest handlerChangePasswordRequest1 = this.request;
-         ShopSignupPresenter handlerJavaLangObjectNull3 = this.handler;
-         boolean requestjavaLangObjectNull3 = false;
-         requestjavaLangObjectNull3 = handlerJavaLangObjectNull3 != null?true:requestjavaLangObjectNull3;
-         if(requestjavaLangObjectNull3) {
-            handlerJavaLangObjectNull3.changePassword(handlerChangePasswordRequest1);
+         if(handler != null) {
+            handler.changePassword(request);
          }
 
          return;
       case 6:
-         ShopSignupPresenter handlerOpenLogin2 = this.handler;
-         boolean requesthandler = false;
-         requesthandler = handlerOpenLogin2 != null?true:requesthandler;
-         if(requesthandler) {
-            handlerOpenLogin2.openLogin();
+         if(handler != null) {
+            handler.openLogin();
          }
-
-      // Case 6 falls through into an empty default, which has no effect.
-      default:
       }
    }
 

@@ -27,9 +27,7 @@ public class FragmentItemDetailBinding extends android.databinding.ViewDataBindi
       public void onChange() {
          long maleTimeInLong = BindingAdapters.getLongText(FragmentItemDetailBinding.this.maleTimeInput);
          ShopItem item = FragmentItemDetailBinding.this.item;
-         boolean itemjavaLangObjectNull = false;
-         itemjavaLangObjectNull = item != null?true:itemjavaLangObjectNull;
-         if(itemjavaLangObjectNull) {
+         if(item != null) {
             item.setMaleTime(maleTimeInLong);
          }
 
@@ -44,9 +42,7 @@ public class FragmentItemDetailBinding extends android.databinding.ViewDataBindi
       public void onChange() {
          double malePriceInDouble = BindingAdapters.getDoubleText(FragmentItemDetailBinding.this.malePriceInput);
          ShopItem item = FragmentItemDetailBinding.this.item;
-         boolean itemjavaLangObjectNull = false;
-         itemjavaLangObjectNull = item != null?true:itemjavaLangObjectNull;
-         if(itemjavaLangObjectNull) {
+         if(item != null) {
             item.setMalePrice(malePriceInDouble);
          }
 
@@ -57,9 +53,7 @@ public class FragmentItemDetailBinding extends android.databinding.ViewDataBindi
       public void onChange() {
          long femaleTimeInLong = BindingAdapters.getLongText(FragmentItemDetailBinding.this.femaleTimeInput);
          ShopItem item = FragmentItemDetailBinding.this.item;
-         boolean itemjavaLangObjectNull = false;
-         itemjavaLangObjectNull = item != null?true:itemjavaLangObjectNull;
-         if(itemjavaLangObjectNull) {
+         if(item != null) {
             item.setFemaleTime(femaleTimeInLong);
          }
 
@@ -70,9 +64,7 @@ public class FragmentItemDetailBinding extends android.databinding.ViewDataBindi
       public void onChange() {
          double femalePriceInDouble = BindingAdapters.getDoubleText(FragmentItemDetailBinding.this.femalePriceInput);
          ShopItem item = FragmentItemDetailBinding.this.item;
-         boolean itemjavaLangObjectNull = false;
-         itemjavaLangObjectNull = item != null?true:itemjavaLangObjectNull;
-         if(itemjavaLangObjectNull) {
+         if(item != null) {
             item.setFemalePrice(femalePriceInDouble);
          }
 
@@ -341,9 +333,7 @@ public class FragmentItemDetailBinding extends android.databinding.ViewDataBindi
    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
       ShopDetailPresenter handler = this.handler;
       ShopItem item = this.item;
-      boolean handlerjavaLangObjectNull = false;
-      handlerjavaLangObjectNull = handler != null?true:handlerjavaLangObjectNull;
-      if(handlerjavaLangObjectNull) {
+      if(handler != null) {
          handler.openItemEditScreen(item);
       }
 

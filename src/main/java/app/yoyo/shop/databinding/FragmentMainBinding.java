@@ -29,8 +29,8 @@ public class FragmentMainBinding extends android.databinding.ViewDataBinding
     public final LinearLayout actionBar;
     public final LinearLayout llBottom;
     private final RelativeLayout root;
-    private final TextView tvFirst;
-    private final TextView tvSecond;
+    private final TextView tvLogin;
+    private final TextView tvForgotPassword;
     // variables
     private ShopSignupPresenter mViewModel;
     // 0x1: viewModel, 0x2: listeners
@@ -46,10 +46,10 @@ public class FragmentMainBinding extends android.databinding.ViewDataBinding
         this.llBottom = (LinearLayout) bindings[4];
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
-        this.tvFirst = (TextView) bindings[1];
-        this.tvFirst.setTag(null);
-        this.tvSecond = (TextView) bindings[2];
-        this.tvSecond.setTag(null);
+        this.tvLogin = (TextView) bindings[1];
+        this.tvLogin.setTag(null);
+        this.tvForgotPassword = (TextView) bindings[2];
+        this.tvForgotPassword.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
@@ -128,8 +128,8 @@ public class FragmentMainBinding extends android.databinding.ViewDataBinding
         // them.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.tvFirst.setOnClickListener(mCallback1);
-            this.tvSecond.setOnClickListener(mCallback2);
+            this.tvLogin.setOnClickListener(mCallback1);
+            this.tvForgotPassword.setOnClickListener(mCallback2);
         }
     }
     // callback impls

@@ -36,8 +36,8 @@ public class FragmentShopDetailBinding extends android.databinding.ViewDataBindi
     private final EditText etAddress;
     private final EditText etSeats;
     private final TextView tvCityName;
-    private final TextView tvTitle;
-    private final TextView tvNote;
+    private final TextView tvShopTimes;
+    private final TextView tvAddShopTime;
     private final TextView tvClosingDay;
     // variables
     private ShopDetailRequest mShopDetailRequest;
@@ -179,10 +179,10 @@ public class FragmentShopDetailBinding extends android.databinding.ViewDataBindi
         this.etSeats.setTag(null);
         this.tvCityName = (TextView) bindings[6];
         this.tvCityName.setTag(null);
-        this.tvTitle = (TextView) bindings[7];
-        this.tvTitle.setTag(null);
-        this.tvNote = (TextView) bindings[8];
-        this.tvNote.setTag(null);
+        this.tvShopTimes = (TextView) bindings[7];
+        this.tvShopTimes.setTag(null);
+        this.tvAddShopTime = (TextView) bindings[8];
+        this.tvAddShopTime.setTag(null);
         this.tvClosingDay = (TextView) bindings[9];
         this.tvClosingDay.setTag(null);
         setRootTag(root);
@@ -421,8 +421,8 @@ public class FragmentShopDetailBinding extends android.databinding.ViewDataBindi
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etAddress, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, addressAttrChanged);
             BindingAdapters.addTextWatcher(this.etSeats, seatsAttrChanged);
             this.tvCityName.setOnClickListener(mCallback2);
-            this.tvTitle.setOnClickListener(mCallback3);
-            this.tvNote.setOnClickListener(mCallback4);
+            this.tvShopTimes.setOnClickListener(mCallback3);
+            this.tvAddShopTime.setOnClickListener(mCallback4);
             this.tvClosingDay.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x205L) != 0) {

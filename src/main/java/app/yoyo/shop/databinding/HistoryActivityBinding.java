@@ -33,9 +33,9 @@ public class HistoryActivityBinding extends ViewDataBinding {
 
     public final DrawerLayout drawerLayout;
     public final FrameLayout fragmentContainer;
-    public final LinearLayout contentLayout;
+    public final LinearLayout drawerPanel;
     private final CustomActionBarBinding customActionBar;
-    private final LinearLayout headerLayout;
+    private final LinearLayout rootLayout;
     private final CustomerProfileDrawerBinding customerProfile;
     private ShopDetailPresenter presenter;
     private ShopDetailResponse shopDetail;
@@ -48,12 +48,12 @@ public class HistoryActivityBinding extends ViewDataBinding {
         this.fragmentContainer = (FrameLayout) bindings[5];
         this.customActionBar = (CustomActionBarBinding) bindings[2];
         setContainedBinding(customActionBar);
-        this.headerLayout = (LinearLayout) bindings[0];
-        this.headerLayout.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
         this.customerProfile = (CustomerProfileDrawerBinding) bindings[3];
         setContainedBinding(customerProfile);
-        this.contentLayout = (LinearLayout) bindings[1];
-        this.contentLayout.setTag(null);
+        this.drawerPanel = (LinearLayout) bindings[1];
+        this.drawerPanel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -29,11 +29,11 @@ public class MapsActivityBinding extends ViewDataBinding implements OnClickListe
     }
 
     public final LinearLayout bottomLayout;
-    private final View.OnClickListener secondClickListener;
-    private final View.OnClickListener firstClickListener;
-    private final RelativeLayout infoLayout;
-    private final TextView firstButton;
-    private final TextView secondButton;
+    private final View.OnClickListener confirmClickListener;
+    private final View.OnClickListener cancelClickListener;
+    private final RelativeLayout rootLayout;
+    private final TextView cancelButton;
+    private final TextView confirmButton;
     private Intent resultIntent;
     private MapsResultHandler presenter;
     private long dirtyFlags = -1;
@@ -42,15 +42,15 @@ public class MapsActivityBinding extends ViewDataBinding implements OnClickListe
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.bottomLayout = (LinearLayout) bindings[3];
-        this.infoLayout = (RelativeLayout) bindings[0];
-        this.infoLayout.setTag(null);
-        this.firstButton = (TextView) bindings[1];
-        this.firstButton.setTag(null);
-        this.secondButton = (TextView) bindings[2];
-        this.secondButton.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.cancelButton = (TextView) bindings[1];
+        this.cancelButton.setTag(null);
+        this.confirmButton = (TextView) bindings[2];
+        this.confirmButton.setTag(null);
         setRootTag(root);
-        secondClickListener = new OnClickListener(this, 2);
-        firstClickListener = new OnClickListener(this, 1);
+        confirmClickListener = new OnClickListener(this, 2);
+        cancelClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -124,8 +124,8 @@ public class MapsActivityBinding extends ViewDataBinding implements OnClickListe
         // The click listeners are attached only on a full invalidation; later variable changes
         // need no rebind because clicks read the fields when they happen.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.firstButton.setOnClickListener(firstClickListener);
-            this.secondButton.setOnClickListener(secondClickListener);
+            this.cancelButton.setOnClickListener(cancelClickListener);
+            this.confirmButton.setOnClickListener(confirmClickListener);
         }
     }
 

@@ -13,7 +13,7 @@ public class ShopItemBinding extends android.databinding.ViewDataBinding
     // views
     private final android.widget.LinearLayout layoutContainer;
     private final android.widget.TextView nameView;
-    private final android.widget.Button buyButton;
+    private final android.widget.Button editButton;
     private final android.widget.TextView maleTitleView;
     private final android.widget.LinearLayout maleContainer;
     private final android.widget.TextView malePriceView;
@@ -54,8 +54,8 @@ public class ShopItemBinding extends android.databinding.ViewDataBinding
         this.layoutContainer.setTag(null);
         this.nameView = (android.widget.TextView) bindings[1];
         this.nameView.setTag(null);
-        this.buyButton = (android.widget.Button) bindings[10];
-        this.buyButton.setTag(null);
+        this.editButton = (android.widget.Button) bindings[10];
+        this.editButton.setTag(null);
         this.maleTitleView = (android.widget.TextView) bindings[2];
         this.maleTitleView.setTag(null);
         this.maleContainer = (android.widget.LinearLayout) bindings[3];
@@ -267,7 +267,7 @@ public class ShopItemBinding extends android.databinding.ViewDataBinding
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameView, 
                 (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, 
                 nameCallback);
-            this.buyButton.setOnClickListener(clickListener);
+            this.editButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 

@@ -25,13 +25,13 @@ public class SignupFragmentBinding extends android.databinding.ViewDataBinding i
 	private SignupRequest signupRequest;
 	private ShopSignupPresenter viewModel;
 	public final EditText passwordEdit;
-	public final ImageView photoImage;
+	public final ImageView mapImage;
 	private final LinearLayout rootLayout;
 	private final EditText addressEdit;
 	private final TextView cityLabel;
-	private final TextView closingDayButton;
-	private final TextView ownerButton;
-	private final TextView addressButton;
+	private final TextView shopTimesButton;
+	private final TextView addShopTimeButton;
+	private final TextView closingDayView;
 	private final TextView saloonTypeView;
 	private final Button submitButton;
 	private final EditText phoneEdit;
@@ -41,13 +41,13 @@ public class SignupFragmentBinding extends android.databinding.ViewDataBinding i
 	private final EditText seatsEdit;
 	private final ImageView showPasswordIcon;
 	private final View.OnClickListener passwordToggleListener;
-	private final View.OnClickListener thirdClickListener;
-	private final View.OnClickListener firstClickListener;
-	private final View.OnClickListener fourthClickListener;
-	private final View.OnClickListener fifthClickListener;
-	private final View.OnClickListener photoClickListener;
+	private final View.OnClickListener addShopTimeClickListener;
+	private final View.OnClickListener cityClickListener;
+	private final View.OnClickListener saloonTypeClickListener;
+	private final View.OnClickListener closingDayClickListener;
+	private final View.OnClickListener mapClickListener;
 	private final View.OnClickListener submitClickListener;
-	private final View.OnClickListener secondClickListener;
+	private final View.OnClickListener shopTimesClickListener;
 	
 	public SignupFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View root)
 	{
@@ -58,20 +58,20 @@ public class SignupFragmentBinding extends android.databinding.ViewDataBinding i
 		this.mDirtyFlags = -1L;
 		this.passwordEdit = (EditText) bindings[8];
 		this.passwordEdit.setTag(null);
-		this.photoImage = (ImageView) bindings[2];
-		this.photoImage.setTag(null);
+		this.mapImage = (ImageView) bindings[2];
+		this.mapImage.setTag(null);
 		this.rootLayout = (LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.addressEdit = (EditText) bindings[1];
 		this.addressEdit.setTag(null);
 		this.cityLabel = (TextView) bindings[10];
 		this.cityLabel.setTag(null);
-		this.closingDayButton = (TextView) bindings[11];
-		this.closingDayButton.setTag(null);
-		this.ownerButton = (TextView) bindings[12];
-		this.ownerButton.setTag(null);
-		this.addressButton = (TextView) bindings[13];
-		this.addressButton.setTag(null);
+		this.shopTimesButton = (TextView) bindings[11];
+		this.shopTimesButton.setTag(null);
+		this.addShopTimeButton = (TextView) bindings[12];
+		this.addShopTimeButton.setTag(null);
+		this.closingDayView = (TextView) bindings[13];
+		this.closingDayView.setTag(null);
 		this.saloonTypeView = (TextView) bindings[14];
 		this.saloonTypeView.setTag(null);
 		this.submitButton = (Button) bindings[15];
@@ -89,16 +89,14 @@ public class SignupFragmentBinding extends android.databinding.ViewDataBinding i
 		this.showPasswordIcon = (ImageView) bindings[9];
 		this.showPasswordIcon.setTag(null);
 		setRootTag(root);
-        // These source ids are what _internalCallbackOnClick(int, View) switches on, so the field names do not follow id
-        // order: for example thirdClickListener is id 5 and fifthClickListener is id 6.
         this.passwordToggleListener = new android.databinding.generated.callback.OnClickListener(this, 2);
-        this.thirdClickListener = new android.databinding.generated.callback.OnClickListener(this, 5);
-        this.firstClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
-        this.fourthClickListener = new android.databinding.generated.callback.OnClickListener(this, 7);
-        this.fifthClickListener = new android.databinding.generated.callback.OnClickListener(this, 6);
-        this.photoClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.addShopTimeClickListener = new android.databinding.generated.callback.OnClickListener(this, 5);
+        this.cityClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.saloonTypeClickListener = new android.databinding.generated.callback.OnClickListener(this, 7);
+        this.closingDayClickListener = new android.databinding.generated.callback.OnClickListener(this, 6);
+        this.mapClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         this.submitClickListener = new android.databinding.generated.callback.OnClickListener(this, 8);
-        this.secondClickListener = new android.databinding.generated.callback.OnClickListener(this, 4);
+        this.shopTimesClickListener = new android.databinding.generated.callback.OnClickListener(this, 4);
 		invalidateAll();
 	}
 	
@@ -339,15 +337,13 @@ public class SignupFragmentBinding extends android.databinding.ViewDataBinding i
 			// invalidateAll. Writing text above can fire them, which sends the same value back
 			// into the request.
 			android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordWatcher);
-			this.photoImage.setOnClickListener(photoClickListener);
+			this.mapImage.setOnClickListener(mapClickListener);
 			android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, addressWatcher);
-			this.cityLabel.setOnClickListener(firstClickListener);
-			this.closingDayButton.setOnClickListener(secondClickListener);
-			this.ownerButton.setOnClickListener(thirdClickListener);
-			// The closing day value is written to addressButton below, while fifthClickListener
-			// here opens the weekly-close dialog; the two are kept paired deliberately.
-			this.addressButton.setOnClickListener(fifthClickListener);
-			this.saloonTypeView.setOnClickListener(fourthClickListener);
+			this.cityLabel.setOnClickListener(cityClickListener);
+			this.shopTimesButton.setOnClickListener(shopTimesClickListener);
+			this.addShopTimeButton.setOnClickListener(addShopTimeClickListener);
+			this.closingDayView.setOnClickListener(closingDayClickListener);
+			this.saloonTypeView.setOnClickListener(saloonTypeClickListener);
 			this.submitButton.setOnClickListener(submitClickListener);
 			android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneWatcher);
 			android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstNameWatcher);
@@ -366,9 +362,7 @@ public class SignupFragmentBinding extends android.databinding.ViewDataBinding i
 		}
 		if ((dirtyFlags & 0x00000051L) != 0)
 		{
-			// The closing day goes to addressButton, not closingDayButton; closingDayButton only
-			// opens the shop timing screen.
-			android.databinding.adapters.TextViewBindingAdapter.setText(this.addressButton, signupRequestClosingDay);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.closingDayView, signupRequestClosingDay);
 		}
 		if ((dirtyFlags & 0x00000061L) != 0)
 		{
@@ -382,28 +376,12 @@ public class SignupFragmentBinding extends android.databinding.ViewDataBinding i
 	@Override
 	public final void _internalCallbackOnClick(int sourceId, View callbackArg_0)
 	{
-		ShopSignupPresenter viewModel = null;
-		boolean viewModelAndroidDatabindingViewBaseObservableNull1 = false;
-		app.yoyo.shop.request.SignupRequest signupRequest1 = null;
-		ShopSignupPresenter viewModel_1 = null;
-		boolean viewModelAndroidDatabindingViewBaseObservableNull5 = false;
-		boolean viewModelAndroidDatabindingViewBaseObservableNull7 = false;
-		ShopSignupPresenter viewModel_2 = null;
-		ShopSignupPresenter viewModel_3 = null;
-		boolean viewModelAndroidDatabindingViewBaseObservableNull10 = false;
-		ShopSignupPresenter viewModel_4 = null;
-		boolean viewModelAndroidDatabindingViewBaseObservableNull11 = false;
-		ShopSignupPresenter viewModel_5 = null;
-		boolean viewModelAndroidDatabindingViewBaseObservableNull12 = false;
-		ShopSignupPresenter viewModel_6 = null;
-		boolean viewModelAndroidDatabindingViewBaseObservableNull13 = false;
+		ShopSignupPresenter viewModel = this.viewModel;
 		switch (sourceId)
 		{
 			case 1:
 				{
-					viewModel = this.viewModel;
-					viewModelAndroidDatabindingViewBaseObservableNull1 = (viewModel != null);
-					if (viewModelAndroidDatabindingViewBaseObservableNull1)
+					if (viewModel != null)
 					{
 						viewModel.openMap();
 					}
@@ -411,61 +389,49 @@ public class SignupFragmentBinding extends android.databinding.ViewDataBinding i
 				}
 			case 2:
 				{
-					viewModel_1 = this.viewModel;
-					viewModelAndroidDatabindingViewBaseObservableNull5 = (viewModel_1 != null);
-					if (viewModelAndroidDatabindingViewBaseObservableNull5)
+					if (viewModel != null)
 					{
-						viewModel_1.togglePasswordVisibility(passwordEdit);
+						viewModel.togglePasswordVisibility(passwordEdit);
 					}
 					break;
 				}
 			case 3:
 				{
-					viewModel_2 = this.viewModel;
-					viewModelAndroidDatabindingViewBaseObservableNull7 = (viewModel_2 != null);
-					if (viewModelAndroidDatabindingViewBaseObservableNull7)
+					if (viewModel != null)
 					{
-						viewModel_2.showCityPicker();
+						viewModel.showCityPicker();
 					}
 					break;
 				}
 			case 4:
 				{
-					viewModel_3 = this.viewModel;
-					viewModelAndroidDatabindingViewBaseObservableNull10 = (viewModel_3 != null);
-					if (viewModelAndroidDatabindingViewBaseObservableNull10)
+					if (viewModel != null)
 					{
-						viewModel_3.manageShopTiming();
+						viewModel.manageShopTiming();
 					}
 					break;
 				}
 			case 5:
 				{
-					viewModel_4 = this.viewModel;
-					viewModelAndroidDatabindingViewBaseObservableNull11 = (viewModel_4 != null);
-					if (viewModelAndroidDatabindingViewBaseObservableNull11)
+					if (viewModel != null)
 					{
-						viewModel_4.showShopTimePicker();
+						viewModel.showShopTimePicker();
 					}
 					break;
 				}
 			case 6:
 				{
-					viewModel_5 = this.viewModel;
-					viewModelAndroidDatabindingViewBaseObservableNull12 = (viewModel_5 != null);
-					if (viewModelAndroidDatabindingViewBaseObservableNull12)
+					if (viewModel != null)
 					{
-						viewModel_5.showWeeklyCloseDialog();
+						viewModel.showWeeklyCloseDialog();
 					}
 					break;
 				}
 			case 7:
 				{
-					viewModel_6 = this.viewModel;
-					viewModelAndroidDatabindingViewBaseObservableNull13 = (viewModel_6 != null);
-					if (viewModelAndroidDatabindingViewBaseObservableNull13)
+					if (viewModel != null)
 					{
-						viewModel_6.showSaloonTypePicker();
+						viewModel.showSaloonTypePicker();
 					}
 					break;
 				}
@@ -473,12 +439,9 @@ public class SignupFragmentBinding extends android.databinding.ViewDataBinding i
 				{
 					// Submit passes the live request object, so the presenter sees every edit the
 					// watchers have already copied into it.
-					viewModel_2 = this.viewModel;
-					signupRequest1 = this.signupRequest;
-					viewModelAndroidDatabindingViewBaseObservableNull7 = (viewModel_2 != null);
-					if (viewModelAndroidDatabindingViewBaseObservableNull7)
+					if (viewModel != null)
 					{
-						viewModel_2.signup(signupRequest1);
+						viewModel.signup(this.signupRequest);
 					}
 					break;
 				}
