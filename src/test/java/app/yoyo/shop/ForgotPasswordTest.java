@@ -13,7 +13,7 @@ import app.yoyo.shop.fragment.LoginFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: a new password through the OTP the server sends. */
+/** A new password through the OTP the server sends. */
 public class ForgotPasswordTest extends AppTestBase {
     @Test
     public void otpSetsANewPasswordOnceTheFormAndTheOtpAreRight() {

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: login, and its refusals. */
+/** Login, and its refusals. */
 public class LoginTest extends AppTestBase {
     @Test
     public void seededShopLogsInAndOpensHistoryWithAnAcceptedToken() {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 11: the map picker, opened from the signup form and from the shop detail editor. */
+/** The map picker, opened from the signup form and from the shop detail editor. */
 public class MapsTest extends HistoryScreen {
     // degrees per pixel at MapsActivity's zoom 15
     private static final double DEGREES_PER_PIXEL = 360 / (256 * Math.pow(2, 15));

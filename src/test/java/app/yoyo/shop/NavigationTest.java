@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: back key, home icon and logout. */
+/** Back key, home icon and logout. */
 public class NavigationTest extends AppTestBase {
     @Test
     public void backKeyAndHomeIconReturnToTheMainScreenWhereBackFinishes() {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: the signup form, its pickers, its location and the submit. */
+/** The signup form, its pickers, its location and the submit. */
 public class SignupTest extends AppTestBase {
     /** A Geocoder that finds an address wherever it is asked (Robolectric's finds none). */
     @Implements(Geocoder.class)

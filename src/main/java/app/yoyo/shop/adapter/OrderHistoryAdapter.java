@@ -62,9 +62,9 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
 
     public class OrderHistoryViewHolder extends RecyclerView.ViewHolder{
         OrderHistoryListItemBinding binding;
-        public OrderHistoryViewHolder(OrderHistoryListItemBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        public OrderHistoryViewHolder(OrderHistoryListItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

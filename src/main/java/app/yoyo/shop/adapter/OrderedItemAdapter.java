@@ -54,9 +54,9 @@ public class OrderedItemAdapter extends RecyclerView.Adapter<OrderedItemAdapter.
 
     public class OrderedItemViewHolder extends RecyclerView.ViewHolder{
         HistoryOrderedItemBinding binding;
-        public OrderedItemViewHolder(HistoryOrderedItemBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        public OrderedItemViewHolder(HistoryOrderedItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -58,9 +58,9 @@ public class ShopItemAdapter extends RecyclerView.Adapter<ShopItemAdapter.ShopIt
 
     public class ShopItemViewHolder extends RecyclerView.ViewHolder{
         ShopItemBinding binding;
-        public ShopItemViewHolder(ShopItemBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        public ShopItemViewHolder(ShopItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

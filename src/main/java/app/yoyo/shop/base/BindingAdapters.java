@@ -36,20 +36,20 @@ public class BindingAdapters {
                 });
     }
 
-    public static void setLongText(EditText imageView, Long value) {
-        imageView.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
-        imageView.setInputType(InputType.TYPE_CLASS_NUMBER);
-        if (value == getLongText(imageView))
+    public static void setLongText(EditText editText, Long value) {
+        editText.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
+        editText.setInputType(InputType.TYPE_CLASS_NUMBER);
+        if (value == getLongText(editText))
             return;
         if (value == 0)
-            imageView.setText("");
+            editText.setText("");
         else
-            imageView.setText(value + "");
+            editText.setText(value + "");
     }
 
-    public static long getLongText(EditText imageView) {
+    public static long getLongText(EditText editText) {
         try {
-            return StringUtils.isEmpty(imageView.getText().toString()) ? 0 : Long.parseLong(imageView.getText().toString());
+            return StringUtils.isEmpty(editText.getText().toString()) ? 0 : Long.parseLong(editText.getText().toString());
         } catch (NumberFormatException e) {
             return 0;
         }
@@ -74,19 +74,19 @@ public class BindingAdapters {
         });
     }
 
-    public static void setDoubleText(EditText imageView, Double value) {
-        imageView.setKeyListener(DigitsKeyListener.getInstance("0123456789."));
+    public static void setDoubleText(EditText editText, Double value) {
+        editText.setKeyListener(DigitsKeyListener.getInstance("0123456789."));
         if (value == 0)
-            imageView.setText("");
+            editText.setText("");
         else
-            imageView.setText(value + "");
+            editText.setText(value + "");
     }
 
-    public static double getDoubleText(EditText imageView) {
+    public static double getDoubleText(EditText editText) {
         double res = 0.0;
-        if (!StringUtils.isEmpty(imageView.getText().toString())) {
+        if (!StringUtils.isEmpty(editText.getText().toString())) {
             try {
-                res = Double.parseDouble(imageView.getText().toString());
+                res = Double.parseDouble(editText.getText().toString());
             } catch (Exception e) {
             }
         }

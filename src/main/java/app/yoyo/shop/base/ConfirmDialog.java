@@ -24,7 +24,7 @@ public class ConfirmDialog {
 
     private void setupDialog() {
         builder = new AlertDialog.Builder(context);
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         dialogView = inflater.inflate(R.layout.custome_dialog, null);
         if (callback != null) {
             builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {

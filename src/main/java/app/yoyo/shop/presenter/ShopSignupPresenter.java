@@ -274,10 +274,10 @@ public class ShopSignupPresenter extends HomeViewModel {
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton radioButton1 = group.findViewById(checkedId);
+                RadioButton checkedButton = group.findViewById(checkedId);
                 // The tag is the Integer key from the Pair, not the view id; keys 1, 2 and 3 map
                 // to saloon types "B", "M" and "F".
-                switch ((Integer) radioButton1.getTag()) {
+                switch ((Integer) checkedButton.getTag()) {
                     case 1:
                         activity.signupRequest.setSaloonType("B");
                         break;
