@@ -105,29 +105,29 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
       // matching the layout.
       Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
       this.submitButton = (Button)bindings[8];
-      this.submitButton.setTag((Object)null);
+      this.submitButton.setTag(null);
       this.confirmPasswordInput = (EditText)bindings[6];
-      this.confirmPasswordInput.setTag((Object)null);
+      this.confirmPasswordInput.setTag(null);
       this.passwordInput = (EditText)bindings[4];
-      this.passwordInput.setTag((Object)null);
+      this.passwordInput.setTag(null);
       this.containerLayout = (LinearLayout)bindings[0];
-      this.containerLayout.setTag((Object)null);
+      this.containerLayout.setTag(null);
       this.emailMobileInput = (EditText)bindings[1];
-      this.emailMobileInput.setTag((Object)null);
+      this.emailMobileInput.setTag(null);
       this.verifyButton = (Button)bindings[10];
-      this.verifyButton.setTag((Object)null);
+      this.verifyButton.setTag(null);
       this.linkTextView = (UnderLinedTextView)bindings[11];
-      this.linkTextView.setTag((Object)null);
+      this.linkTextView.setTag(null);
       this.requestOtpButton = (Button)bindings[2];
-      this.requestOtpButton.setTag((Object)null);
+      this.requestOtpButton.setTag(null);
       this.otpInputLayout = (LinearLayout)bindings[3];
-      this.otpInputLayout.setTag((Object)null);
+      this.otpInputLayout.setTag(null);
       this.showPasswordImage = (ImageView)bindings[5];
-      this.showPasswordImage.setTag((Object)null);
+      this.showPasswordImage.setTag(null);
       this.showConfirmPasswordImage = (ImageView)bindings[7];
-      this.showConfirmPasswordImage.setTag((Object)null);
+      this.showConfirmPasswordImage.setTag(null);
       this.otpInput = (EditText)bindings[9];
-      this.otpInput.setTag((Object)null);
+      this.otpInput.setTag(null);
       this.setRootTag(root);
       // The numbers passed here are the ids that the click dispatcher switches on, not the field
       // names. mCallback2 carries id 6 (open login) and mCallback6 carries id 3 (confirm-password

@@ -212,7 +212,6 @@ public class FragmentLoginBinding extends android.databinding.ViewDataBinding
         LoginRequest loginRequest = mLoginRequest;
         java.lang.String loginRequestEmailMobile = null;
         java.lang.String loginRequestPassword = null;
-        ShopSignupPresenter viewModel = mViewModel;
 
 
         // 0x5 is the request bit (0x1) plus the listener bit (0x4). For example, dirtyFlags 0x4 on

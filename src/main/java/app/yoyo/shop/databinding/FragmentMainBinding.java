@@ -122,7 +122,6 @@ public class FragmentMainBinding extends android.databinding.ViewDataBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShopSignupPresenter viewModel = mViewModel;
 
         // Listeners are set only on an invalidateAll pass. A view-model change does not reattach
         // them.

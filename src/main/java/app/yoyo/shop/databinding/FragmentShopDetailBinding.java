@@ -345,7 +345,6 @@ public class FragmentShopDetailBinding extends android.databinding.ViewDataBindi
         long shopDetailRequestSeats = 0;
         java.lang.String shopDetailRequestAddress = null;
         java.lang.String shopDetailRequestGender = null;
-        ShopDetailPresenter viewModel = mViewModel;
 
 
         // 0x3fd is every bit from 0x1 to 0x200 except the view-model bit 0x2. This outer test

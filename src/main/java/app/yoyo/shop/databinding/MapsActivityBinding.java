@@ -119,8 +119,6 @@ public class MapsActivityBinding extends ViewDataBinding implements OnClickListe
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Intent resultIntent = this.resultIntent;
-        MapsResultHandler presenter = this.presenter;
         // The click listeners are attached only on a full invalidation; later variable changes
         // need no rebind because clicks read the fields when they happen.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -146,7 +146,6 @@ public class OrderHistoryListItemBinding extends android.databinding.ViewDataBin
 		OrderHistoryResponse orderHistoryResponse = this.orderHistoryResponse;
 		java.lang.String stringValueOfOrderHistoryResponseOrderId = null;
 		java.lang.String orderHistoryResponseOrderStatus = null;
-		ShopDetailPresenter viewModel = this.viewModel;
 		// Id and timestamp default to 0, so a null response shows "0" for both.
 		if ((dirtyFlags & 0x00000006L) != 0)
 		{

@@ -196,7 +196,6 @@ public class ShopItemBinding extends android.databinding.ViewDataBinding
         long itemFemaleTime = 0;
         double itemMalePrice = 0.0;
         boolean itemMale = false;
-        app.yoyo.shop.presenter.ShopDetailPresenter listener = this.listener;
 
         if ((dirtyFlags & 0x3dL) != 0) {
 

@@ -262,7 +262,6 @@ public class ShopProfileFragmentBinding extends android.databinding.ViewDataBind
 		java.lang.String shopDetailGender = null;
 		java.lang.String shopDetailImageUrl = null;
 		ShopDetailResponse shopDetail = this.shopDetail;
-		ShopDetailPresenter viewModel = this.viewModel;
 		// 0x1fd is the union of every update mask; bit 2 (view model) is left out because no view
 		// depends on it.
 		if ((dirtyFlags & 0x000001fdL) != 0)

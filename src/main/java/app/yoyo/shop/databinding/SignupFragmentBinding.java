@@ -257,7 +257,6 @@ public class SignupFragmentBinding extends android.databinding.ViewDataBinding i
 		java.lang.String signupRequestSaloonType = null;
 		java.lang.String signupRequestCityName = null;
 		SignupRequest signupRequest = this.signupRequest;
-		ShopSignupPresenter viewModel = this.viewModel;
 		// 0x7d is the union of all update masks; bit 2 (view model) is excluded because no view
 		// shows it.
 		if ((dirtyFlags & 0x0000007dL) != 0)
