@@ -148,7 +148,7 @@ public class CustomActionBarBinding extends android.databinding.ViewDataBinding
             mDirtyFlags = 0;
         }
         boolean loggedIn = false;
-        int loggedInViewRIGHTGONE = 0;
+        int loggedInViewVISIBLEViewGONE = 0;
         java.lang.String userName = null;
         HomeViewModel viewModel = this.viewModel;
 
@@ -184,7 +184,7 @@ public class CustomActionBarBinding extends android.databinding.ViewDataBinding
 
 
                     // read loggedIn ? View.VISIBLE : View.GONE
-                    loggedInViewRIGHTGONE = ((loggedIn) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    loggedInViewVISIBLEViewGONE = ((loggedIn) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
         // The click listeners are attached only on a full rebind, because they read this.viewModel
@@ -196,7 +196,7 @@ public class CustomActionBarBinding extends android.databinding.ViewDataBinding
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            this.containerLayout.setVisibility(loggedInViewRIGHTGONE);
+            this.containerLayout.setVisibility(loggedInViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -183,12 +183,12 @@ public class ShopItemBinding extends android.databinding.ViewDataBinding
             this.dirtyFlags = 0;
         }
         String javaLangStringValueOfMalePrice = null;
-        int itemMaleViewGONEViewVISIBLE = 0;
+        int itemMaleViewVISIBLEViewGONE = 0;
         String javaLangStringValueOfFemalePrice = null;
         String javaLangStringValueOfFemaleTime = null;
         boolean itemFemale = false;
         String itemName = null;
-        int itemFemaleViewGONEViewVISIBLE = 0;
+        int itemFemaleViewVISIBLEViewGONE = 0;
         String javaLangStringValueOfMaleTime = null;
         app.yoyo.shop.response.ShopItem item = this.item;
         long itemMaleTime = 0;
@@ -218,7 +218,7 @@ public class ShopItemBinding extends android.databinding.ViewDataBinding
                     }
                 }
                     // read item .female ? View.VISIBLE : View.GONE
-                    itemFemaleViewGONEViewVISIBLE = ((itemFemale) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    itemFemaleViewVISIBLEViewGONE = ((itemFemale) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x21L) != 0) {
 
@@ -253,7 +253,7 @@ public class ShopItemBinding extends android.databinding.ViewDataBinding
                     }
                 }
                     // read item .male ? View.VISIBLE : View.GONE
-                itemMaleViewGONEViewVISIBLE = ((itemMale) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                itemMaleViewVISIBLEViewGONE = ((itemMale) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
         // batch finished
@@ -270,8 +270,8 @@ public class ShopItemBinding extends android.databinding.ViewDataBinding
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            this.maleTitleView.setVisibility(itemMaleViewGONEViewVISIBLE);
-            this.maleContainer.setVisibility(itemMaleViewGONEViewVISIBLE);
+            this.maleTitleView.setVisibility(itemMaleViewVISIBLEViewGONE);
+            this.maleContainer.setVisibility(itemMaleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
@@ -282,8 +282,8 @@ public class ShopItemBinding extends android.databinding.ViewDataBinding
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.femaleTitleView.setVisibility(itemFemaleViewGONEViewVISIBLE);
-            this.femaleContainer.setVisibility(itemFemaleViewGONEViewVISIBLE);
+            this.femaleTitleView.setVisibility(itemFemaleViewVISIBLEViewGONE);
+            this.femaleContainer.setVisibility(itemFemaleViewVISIBLEViewGONE);
         }
     }
     // Listener Stub Implementations

@@ -111,9 +111,9 @@ public class HomeViewModel extends BaseObservable {
 
     public void setLogoutVisible(boolean visible) {
         if (visible) {
-            ((ImageView) activity.findViewById(R.id.ivLogout)).setVisibility(View.VISIBLE);
+            activity.findViewById(R.id.ivLogout).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) activity.findViewById(R.id.ivLogout)).setVisibility(View.GONE);
+            activity.findViewById(R.id.ivLogout).setVisibility(View.GONE);
         }
     }
 }
