@@ -273,7 +273,6 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
             requestOtp = request.getOtp();
             requestPassword = request.getPassword();
          } else {
-            requestEmailMobile = null;
             requestConfirmPassword = null;
             requestPassword = null;
             requestOtp = 0L;
