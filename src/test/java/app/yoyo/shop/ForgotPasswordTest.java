@@ -25,8 +25,11 @@ public class ForgotPasswordTest extends AppTestBase {
         assertFalse(find(activity, "Mobile number").isEnabled());
         assertNull(find(activity, "Request OTP"));
 
+        String firstOtp = server.lastOtp(MOBILE);
+        click(activity, "Resend OTP");
+        waitFor(() -> !firstOtp.equals(server.lastOtp(MOBILE)) && find(activity, "OTP") != null);
         String otp = server.lastOtp(MOBILE);
-        type(activity, "OTP", otp.equals("111111") ? "222222" : "111111");
+        type(activity, "OTP", firstOtp);
         type(activity, "New password", "fresh5678");
         type(activity, "Confirm password", "fresh567");
         click(activity, "Change password");

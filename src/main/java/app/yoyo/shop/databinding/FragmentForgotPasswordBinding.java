@@ -85,7 +85,7 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
     * listener-setup bit.
     */
    private long dirtyFlags = -1L;
-   public final Button submitButton;
+   public final Button resendOtpButton;
    public final EditText confirmPasswordInput;
    public final EditText passwordInput;
    private final LinearLayout containerLayout;
@@ -104,8 +104,8 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
       // Twelve views are bound, indexed 0 to 11. The casts below depend on that index order
       // matching the layout.
       Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
-      this.submitButton = (Button)bindings[8];
-      this.submitButton.setTag(null);
+      this.resendOtpButton = (Button)bindings[8];
+      this.resendOtpButton.setTag(null);
       this.confirmPasswordInput = (EditText)bindings[6];
       this.confirmPasswordInput.setTag(null);
       this.passwordInput = (EditText)bindings[4];
@@ -314,7 +314,7 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
       // Runs only on the first pass after invalidateAll, so text watchers are not stacked on
       // repeated updates.
       if((8L & dirtyFlags) != 0L) {
-         this.submitButton.setOnClickListener(this.mCallback4);
+         this.resendOtpButton.setOnClickListener(this.mCallback4);
          android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, this.confirmPasswordListener);
          android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, this.passwordListener);
          android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailMobileInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, this.emailMobileListener);
@@ -367,7 +367,7 @@ public class FragmentForgotPasswordBinding extends android.databinding.ViewDataB
          return;
       case 4:
          if(handler != null) {
-            handler.changePassword(request);
+            handler.requestOtp(request);
          }
 
          return;
